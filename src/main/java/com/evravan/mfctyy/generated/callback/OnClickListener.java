@@ -1,0 +1,22 @@
+package com.evravan.mfctyy.generated.callback;
+
+public final class OnClickListener implements android.view.View.OnClickListener {
+
+    public final Listener mListener;
+    public final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View viewParam) {
+        this.mListener._internalCallbackOnClick(this.mSourceId, viewParam);
+    }
+
+    public interface Listener {
+
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.quarevex.djsmf.bean
+
+import java.io.Serializable
+import java.util.UUID
+
+import m.i.a.a.a.n.a_2
+
+/**
+ * id is read-only and random per instance, so setNew keeps each item's own id.
+ */
+class TimerItem(var name: String = "计时中",
+                var time: Long = 0,
+                val id: String = UUID.randomUUID().toString()
+                ) :
+    a_2, Serializable {
+
+    override fun getItemType(): Int {
+        return 0
+    }
+
+    // Copies name and time from the given item, keeping this id
+    fun setNew(item: TimerItem) {
+        name = item.name
+        time = item.time
+    }
+}

@@ -1,0 +1,39 @@
+package com.quarevex.djsmf.ui.clicker1
+
+import androidx.core.content.ContextCompat
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.kwad.sdk.R
+import com.quarevex.djsmf.databinding.LayoutFloatClockItemBinding
+
+/**
+ * Grid of background choices, one Int type per cell. It uses the same black/white text rule as
+ * FloatClockActivity.applyFloatBg but its own thumbnails. Type 0 shares the full-size image.
+ */
+class FloatClockItemAdapter(data: MutableList<Int>) :
+    BaseQuickAdapter<Int, BaseDataBindingHolder<LayoutFloatClockItemBinding>>(2131493278, data) {
+    override fun convert(holder: BaseDataBindingHolder<LayoutFloatClockItemBinding>, item: Int) {
+        val mUserModelImpl = item
+        val binding: LayoutFloatClockItemBinding? = holder.dataBinding
+        // When the holder has no binding, the cell is left unstyled.
+        if (binding != null) {
+            if (mUserModelImpl == 2 || mUserModelImpl == 5 || mUserModelImpl ==6){
+                binding.tvTime.setTextColor(ContextCompat.getColor(context,R.color.black))
+                binding.tvDate.setTextColor(ContextCompat.getColor(context,R.color.black))
+            }else{
+                binding.tvTime.setTextColor(ContextCompat.getColor(context,R.color.white))
+                binding.tvDate.setTextColor(ContextCompat.getColor(context,R.color.white))
+            }
+            when (mUserModelImpl) {
+                0 -> { binding.ivBg.setImageResource(2131231189) }
+                1 -> { binding.ivBg.setImageResource(2131231208) }
+                2 -> { binding.ivBg.setImageResource(2131231209) }
+                3 -> { binding.ivBg.setImageResource(2131231210) }
+                4 -> { binding.ivBg.setImageResource(2131231211) }
+                5 -> { binding.ivBg.setImageResource(2131231212) }
+                else -> {binding.ivBg.setImageResource(2131231213)}
+            }
+        }
+    }
+}

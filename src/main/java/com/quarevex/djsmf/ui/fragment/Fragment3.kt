@@ -1,0 +1,33 @@
+package com.quarevex.djsmf.ui.fragment
+
+import android.view.View
+import com.quarevex.djsmf.databinding.Fragment3Binding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+
+/**
+ * Provides no data or view setup of its own, only its layout and a plain BaseViewModel.
+ */
+class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return 2131493050
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView(view: View?) {
+
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return provideViewModel(BaseViewModel::class.java)
+    }
+
+    override fun getBindingVariable(): Int {
+        return 2
+    }
+
+}
