@@ -1,0 +1,98 @@
+package com.quarevex.djsmf.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.quarevex.djsmf.R;
+import com.svkj.basemvvm.base.BaseViewModel;
+
+/**
+ * Binding for a LinearLayout root with 6 children located by id.
+ */
+public class ActivityCompassBindingImpl extends ActivityCompassBinding {
+
+    public long dirtyFlags = -1;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iv_compass, 1);
+        viewsWithIds.put(R.id.btn1, 2);
+        viewsWithIds.put(R.id.tv_lat, 3);
+        viewsWithIds.put(R.id.tv_lon, 4);
+        viewsWithIds.put(R.id.btn2, 5);
+        viewsWithIds.put(R.id.ad_container, 6);
+    }
+
+    public ActivityCompassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+    }
+
+    // Bindings are mapped once and handed over before the superclass constructor runs
+    private ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (FrameLayout) bindings[6]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setBaseViewModel((BaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setBaseViewModel(@Nullable BaseViewModel baseViewModel) {
+        this.mBaseViewModel = baseViewModel;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

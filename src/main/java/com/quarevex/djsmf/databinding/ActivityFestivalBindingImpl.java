@@ -1,0 +1,86 @@
+package com.quarevex.djsmf.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.quarevex.djsmf.R;
+import com.svkj.basemvvm.base.BaseViewModel;
+
+/**
+ * Binding for a LinearLayout root with 1 child located by id.
+ */
+public class ActivityFestivalBindingImpl extends ActivityFestivalBinding {
+
+    public long dirtyFlags = -1;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.fl_ad, 1);
+    }
+
+    public ActivityFestivalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    // Bindings are mapped once and handed over before the superclass constructor runs
+    private ActivityFestivalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setBaseViewModel((BaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setBaseViewModel(@Nullable BaseViewModel baseViewModel) {
+        this.mBaseViewModel = baseViewModel;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

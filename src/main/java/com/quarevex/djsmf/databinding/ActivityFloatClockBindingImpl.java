@@ -1,0 +1,104 @@
+package com.quarevex.djsmf.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quarevex.djsmf.R;
+import com.quarevex.djsmf.ui.clicker1.FloatClockViewModel;
+
+/**
+ * Binding for a LinearLayout root with 9 children located by id.
+ */
+public class ActivityFloatClockBindingImpl extends ActivityFloatClockBinding {
+
+    public long dirtyFlags = -1;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iv_back, 1);
+        viewsWithIds.put(R.id.iv_clock_bg, 2);
+        viewsWithIds.put(R.id.tv_time, 3);
+        viewsWithIds.put(R.id.tvDate, 4);
+        viewsWithIds.put(R.id.iv_date_switch, 5);
+        viewsWithIds.put(R.id.iv_time_switch, 6);
+        viewsWithIds.put(R.id.btn_format, 7);
+        viewsWithIds.put(R.id.recyclerView, 8);
+        viewsWithIds.put(R.id.btn_settings, 9);
+    }
+
+    public ActivityFloatClockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewsWithIds));
+    }
+
+    // Bindings are mapped once and handed over before the superclass constructor runs
+    private ActivityFloatClockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (TextView) bindings[9]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            setFloatClockViewModel((FloatClockViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFloatClockViewModel(@Nullable FloatClockViewModel floatClockViewModel) {
+        this.mFloatClockViewModel = floatClockViewModel;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
