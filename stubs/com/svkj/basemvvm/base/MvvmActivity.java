@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    protected V mViewDataBinding;
-    protected VM mViewModel;
+    public V mViewDataBinding;
+    public VM mViewModel;
 
     public abstract int getLayoutId();
 

@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
-    protected V mViewDataBinding;
-    protected VM mViewModel;
+    public V mViewDataBinding;
+    public VM mViewModel;
 
     public abstract int getLayoutId();
 

@@ -3,7 +3,7 @@ package com.quarevex.djsmf.bean
 import java.io.Serializable
 import java.util.UUID
 
-import m.i.a.a.a.n.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * addTime and expiredTime both default to the moment of construction, and id defaults to a fresh
@@ -22,12 +22,11 @@ class AlarmItem(var timeH: Int = 0,
                 var expiredTime: Long = System.currentTimeMillis(),
                 var id: String = UUID.randomUUID().toString(),
                 ) :
-    a_2, Serializable {
+    MultiItemEntity, Serializable {
     var nextTime: Long = 0
 
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     // Copies every setting except id and nextTime from the given item
     fun setNew(item: AlarmItem) {

@@ -1,12 +1,11 @@
 package com.quarevex.djsmf.bean
 
-import m.i.a.a.a.n.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Both step and time are held as preformatted strings, not numbers.
  */
-data class StopwatchBean(var step: String,var time:String):a_2{
-    override fun getItemType(): Int {
-        return 0
-    }
+data class StopwatchBean(var step: String,var time:String):MultiItemEntity{
+    override val itemType: Int
+        get() = 0
 }

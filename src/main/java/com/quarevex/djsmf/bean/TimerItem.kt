@@ -3,7 +3,7 @@ package com.quarevex.djsmf.bean
 import java.io.Serializable
 import java.util.UUID
 
-import m.i.a.a.a.n.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * id is read-only and random per instance, so setNew keeps each item's own id.
@@ -12,11 +12,10 @@ class TimerItem(var name: String = "计时中",
                 var time: Long = 0,
                 val id: String = UUID.randomUUID().toString()
                 ) :
-    a_2, Serializable {
+    MultiItemEntity, Serializable {
 
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     // Copies name and time from the given item, keeping this id
     fun setNew(item: TimerItem) {

@@ -1,8 +1,8 @@
 package com.quarevex.djsmf.bean
 
-import m.i.a.a.a.n.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class WorldTimeItem(val city: String, val diffHour: Int) : a_2 {
+class WorldTimeItem(val city: String, val diffHour: Int) : MultiItemEntity {
     /**
      * Always returns 0, so every world-time item reports the same item type.
      */

@@ -14,8 +14,8 @@ import module.app.core.listener.RepeatTypeClickListener
 import module.app.core.listener.SaveClickListener
 import module.app.core.listener.SoundClickListener
 import module.app.core.listener.WeekDayClickListener
-import module.app.core.util.AdHelper
-import module.app.core.util.AlarmDataStore
+import lib.app.base.util.AdHelper
+import com.clock.app.helper.AlarmDataStore
 
 /**
  * AlarmEditActivity — 闹钟编辑页，使用 [ActivityAlarmEditBinding] + [AlarmItem] 对象。
@@ -131,7 +131,7 @@ class AlarmEditActivity : MvvmActivity<ActivityAlarmEditBinding, BaseViewModel>(
         // re-entry and the two methods do not recurse.
         if (!isFromRepeatSelection) {
             mViewDataBinding.llRepeat.visibility = if (mViewDataBinding.btnOff.isSelected) View.GONE else View.VISIBLE
-            alarmItem?.work = mViewDataBinding.btnRepeat.isSelected
+            alarmItem?.isWork = mViewDataBinding.btnRepeat.isSelected
 
             // 类型 1 时设为周一到周五；类型 0 时清空重复日。
             if (mViewDataBinding.btnOff.isSelected) {

@@ -4,7 +4,7 @@ import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityFestivalBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import module.app.core.util.AdHelper
+import lib.app.base.util.AdHelper
 
 /**
  * FestivalActivity — 节假日信息页。

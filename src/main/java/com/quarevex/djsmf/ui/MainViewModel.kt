@@ -3,7 +3,7 @@ package com.quarevex.djsmf.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import m.c0.a.c.b.b
+import com.mvvm.base.binding.command.BindingCommand
 import module.app.core.listener.OpenAlarmAction
 import module.app.core.listener.OpenFestivalAction
 import module.app.core.listener.OpenGuideAction
@@ -13,7 +13,7 @@ import module.app.core.listener.OpenSimpleAction
 /**
  * MainViewModel — 主页 ViewModel。
  *
- * [currentTab] 记录当前选中的 tab，并通过 [b] 提供五个跳转命令。
+ * [currentTab] 记录当前选中的 tab，并通过 [BindingCommand] 提供五个跳转命令。
  */
 class MainViewModel(application: Application) : BaseViewModel(application) {
 
@@ -25,21 +25,21 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** 打开节假日页面 */
     @JvmField
-    val openFestivalCommand = b<Any>(OpenFestivalAction(this))
+    val openFestivalCommand = BindingCommand<Any>(OpenFestivalAction(this))
 
     /** 打开闹钟页面 */
     @JvmField
-    val openAlarmCommand = b<Any>(OpenAlarmAction(this))
+    val openAlarmCommand = BindingCommand<Any>(OpenAlarmAction(this))
 
     /** 打开屏幕时钟页面 */
     @JvmField
-    val openScreenCommand = b<Any>(OpenScreenAction(this))
+    val openScreenCommand = BindingCommand<Any>(OpenScreenAction(this))
 
     /** 打开引导页面 */
     @JvmField
-    val openGuideCommand = b<Any>(OpenGuideAction(this))
+    val openGuideCommand = BindingCommand<Any>(OpenGuideAction(this))
 
     /** 打开简单页面 */
     @JvmField
-    val openSimpleCommand = b<Any>(OpenSimpleAction(this))
+    val openSimpleCommand = BindingCommand<Any>(OpenSimpleAction(this))
 }

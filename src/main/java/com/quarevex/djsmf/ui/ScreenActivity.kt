@@ -5,9 +5,9 @@ import com.quarevex.djsmf.databinding.ActivityScreenBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import module.app.core.listener.ScreenIconClickListener
-import module.app.core.util.AdHelper
-import module.app.core.util.AlarmDataStore
-import module.app.core.util.ScreenRefreshRegistry
+import lib.app.base.util.AdHelper
+import com.clock.app.helper.AlarmDataStore
+import lib.app.base.util.ScreenRefreshRegistry
 import module.lunar.calendar.LunarCalendar
 import module.lunar.calendar.LunarDay
 import module.lunar.calendar.data.LunarTables

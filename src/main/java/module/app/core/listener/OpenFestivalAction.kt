@@ -1,16 +1,9 @@
 package module.app.core.listener
 
-import android.content.Intent
-import com.mvvm.base.binding.command.BindingAction
-import com.quarevex.djsmf.ui.MainViewModel
 import com.quarevex.djsmf.ui.FestivalActivity
+import com.quarevex.djsmf.ui.MainViewModel
 
 /**
- * Opens FestivalActivity from the main screen.
+ * Opens the festival page.
  */
-class OpenFestivalAction(private val viewModel: MainViewModel) : BindingAction {
-    override fun call() {
-        val app = viewModel.getApplication<android.app.Application>()
-        app.startActivity(Intent(app, FestivalActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-}
+class OpenFestivalAction(viewModel: MainViewModel) : OpenActivityAction(viewModel, FestivalActivity::class.java)

@@ -1,16 +1,9 @@
 package module.app.core.listener
 
-import android.content.Intent
-import com.mvvm.base.binding.command.BindingAction
-import com.quarevex.djsmf.ui.MainViewModel
 import com.quarevex.djsmf.ui.GuideActivity
+import com.quarevex.djsmf.ui.MainViewModel
 
 /**
- * Opens GuideActivity from the main screen.
+ * Opens the guide.
  */
-class OpenGuideAction(private val viewModel: MainViewModel) : BindingAction {
-    override fun call() {
-        val app = viewModel.getApplication<android.app.Application>()
-        app.startActivity(Intent(app, GuideActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-}
+class OpenGuideAction(viewModel: MainViewModel) : OpenActivityAction(viewModel, GuideActivity::class.java)

@@ -1,16 +1,9 @@
 package module.app.core.listener
 
-import android.content.Intent
-import com.mvvm.base.binding.command.BindingAction
-import com.quarevex.djsmf.ui.MainViewModel
 import com.quarevex.djsmf.ui.ScreenActivity
+import com.quarevex.djsmf.ui.MainViewModel
 
 /**
- * Opens ScreenActivity from the main screen.
+ * Opens the desk clock.
  */
-class OpenScreenAction(private val viewModel: MainViewModel) : BindingAction {
-    override fun call() {
-        val app = viewModel.getApplication<android.app.Application>()
-        app.startActivity(Intent(app, ScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-}
+class OpenScreenAction(viewModel: MainViewModel) : OpenActivityAction(viewModel, ScreenActivity::class.java)

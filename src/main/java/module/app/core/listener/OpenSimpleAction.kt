@@ -1,16 +1,9 @@
 package module.app.core.listener
 
-import android.content.Intent
-import com.mvvm.base.binding.command.BindingAction
-import com.quarevex.djsmf.ui.MainViewModel
 import com.quarevex.djsmf.ui.SimpleActivity
+import com.quarevex.djsmf.ui.MainViewModel
 
 /**
- * Opens SimpleActivity from the main screen.
+ * Opens the simple page.
  */
-class OpenSimpleAction(private val viewModel: MainViewModel) : BindingAction {
-    override fun call() {
-        val app = viewModel.getApplication<android.app.Application>()
-        app.startActivity(Intent(app, SimpleActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-}
+class OpenSimpleAction(viewModel: MainViewModel) : OpenActivityAction(viewModel, SimpleActivity::class.java)

@@ -3,7 +3,7 @@ package com.evravan.mfctyy.ui.songs
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import m.c0.a.c.b.b
+import com.mvvm.base.binding.command.BindingCommand
 
 class SongListViewModel(application: Application): BaseViewModel(application) {
 
@@ -12,7 +12,7 @@ class SongListViewModel(application: Application): BaseViewModel(application) {
     /**
      * Sets clickState to 1; SongListFragment observes it and shows a toast.
      */
-    val click1 = b<Any> {
+    val click1 = BindingCommand<Any> {
         clickState.value = 1
     }
 }

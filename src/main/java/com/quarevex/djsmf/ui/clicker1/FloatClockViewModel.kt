@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.svkj.basemvvm.base.BaseViewModel
 
-import m.c0.a.c.b.b
+import com.mvvm.base.binding.command.BindingCommand
 import app.core.main.ui.clock.PrimaryProvider
 import app.core.main.ui.clock.SecondaryProvider
 import app.core.main.ui.clock.TertiaryProvider
@@ -17,11 +17,11 @@ class FloatClockViewModel(application: Application) : BaseViewModel(application)
      * defaults to 2.
      */
     val timeFormat: MutableLiveData<Int> = MutableLiveData<Int>(1)
-    val primaryBinding: b<Any> =
-        b(SecondaryProvider(this, application))
-    val secondaryBinding: b<Any> =
-        b(PrimaryProvider(this, application))
-    val tertiaryBinding: b<Any> =
-        b(TertiaryProvider(this, application))
+    val primaryBinding: BindingCommand<Any> =
+        BindingCommand(SecondaryProvider(this, application))
+    val secondaryBinding: BindingCommand<Any> =
+        BindingCommand(PrimaryProvider(this, application))
+    val tertiaryBinding: BindingCommand<Any> =
+        BindingCommand(TertiaryProvider(this, application))
 
 }

@@ -1,0 +1,51 @@
+package com.quarevex.djsmf.ui
+
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import com.quarevex.djsmf.R
+import com.quarevex.djsmf.databinding.ActivityMainBinding
+import com.quarevex.djsmf.ui.fragment.Fragment3
+import com.quarevex.djsmf.ui.fragment.Fragment4
+import com.svkj.basemvvm.base.MvvmActivity
+
+/**
+ * The main screen: the tab bar hosts the app's pages, currentTab selects one, and the entries
+ * above open the other screens.
+ */
+class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
+
+    // The page of each tab, in the order of the tab bar.
+    private val pages: Map<Int, () -> Fragment> = mapOf(
+        5 to { Fragment3() },
+        6 to { Fragment4() }
+    )
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun getBindingVariable(): Int = 7
+    override fun getViewModel(): MainViewModel = provideViewModel(MainViewModel::class.java)
+
+    override fun initView() {
+        mViewDataBinding.llTabs.children.forEachIndexed { index, tab ->
+            tab.setOnClickListener { mViewModel.currentTab.value = index }
+        }
+        mViewModel.currentTab.observe(this) { showTab(it) }
+    }
+
+    override fun initData() {
+    }
+
+    private fun showTab(index: Int) {
+        mViewDataBinding.llTabs.children.forEachIndexed { i, tab -> tab.isSelected = i == index }
+        val fm = supportFragmentManager
+        val transaction = fm.beginTransaction()
+        fm.fragments.forEach { transaction.hide(it) }
+        val tag = "tab$index"
+        val page = fm.findFragmentByTag(tag)
+        if (page != null) {
+            transaction.show(page)
+        } else {
+            pages[index]?.let { transaction.add(R.id.fl_content, it.invoke(), tag) }
+        }
+        transaction.commit()
+    }
+}

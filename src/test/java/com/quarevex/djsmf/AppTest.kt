@@ -1,0 +1,29 @@
+package com.quarevex.djsmf
+
+import com.clock.app.helper.AlarmDataStore
+import com.clock.app.helper.TimerDataStore
+import com.clock.app.helper.WorkTimeStore
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Base of the app's Robolectric tests. Robolectric keeps static state from one test to the next,
+ * while each test gets a new MyApplication: this clears what a new process would not have.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun clearProcessState() {
+        MyApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TimerDataStore.timerList = mutableListOf()
+        TimerDataStore.onChanged = null
+        WorkTimeStore.workTimeData = null
+        WorkTimeStore.onChanged = null
+        AlarmDataStore.alarmList = mutableListOf()
+        AlarmDataStore.alarmItems = LinkedHashMap()
+        AlarmDataStore.changeListeners.clear()
+        AlarmDataStore.nextAlarm = null
+        AlarmDataStore.serviceStarted = false
+    }
+}
