@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.quarevex.djsmf.R
-import com.quarevex.djsmf.data.AlarmEntity
-import com.quarevex.djsmf.data.CalendarDay
+import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.CalendarDay
 import com.quarevex.djsmf.databinding.ActivityAddRecordBinding
 import com.quarevex.djsmf.util.AdHelper
 import com.quarevex.djsmf.util.ServerUrlConfig

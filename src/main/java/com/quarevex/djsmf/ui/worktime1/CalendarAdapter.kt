@@ -2,7 +2,7 @@ package com.quarevex.djsmf.ui.worktime1
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.main.core.data.CalendarEntity
+import app.alarm.core.database.CalendarDay as CalendarEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.quarevex.djsmf.R

@@ -15,7 +15,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import main.work.app.entity.CalendarDay
+import app.alarm.core.database.CalendarDay
 import main.work.app.util.AdHelper
 import main.work.app.util.ServerUrlConfig
 

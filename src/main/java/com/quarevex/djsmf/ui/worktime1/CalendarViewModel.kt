@@ -1,7 +1,7 @@
 package com.quarevex.djsmf.ui.worktime1
 
 import android.app.Application
-import app.main.core.data.CalendarDao
+import app.alarm.core.database.CalendarDao
 import com.quarevex.djsmf.database.AppDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 

@@ -2,8 +2,8 @@ package com.quarevex.djsmf.ui.worktime1
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.main.core.data.AlarmDao
-import app.main.core.data.AlarmEntity
+import app.alarm.core.database.AlarmDao
+import app.alarm.core.database.AlarmEntity
 import com.quarevex.djsmf.database.AppDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.quarevex.djsmf.ui.worktime1
 
 import android.annotation.SuppressLint
-import app.main.core.data.AlarmEntity
+import app.alarm.core.database.AlarmEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.quarevex.djsmf.R

@@ -1,0 +1,111 @@
+package com.quarevex.djsmf.ui.worktime1
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.CalendarDay
+import com.mvvm.base.binding.command.BindingAction
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// The commands of AddRecordViewModel. Each reads its DAO on IO for today or this month and posts the
+// answer to its result.
+
+private fun today(): String {
+    val c = Calendar.getInstance()
+    return String.format(Locale.US, "%d-%02d-%02d", c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH])
+}
+
+private fun thisYear(): String = Calendar.getInstance()[Calendar.YEAR].toString()
+
+private fun thisMonth(): String = (Calendar.getInstance()[Calendar.MONTH] + 1).toString()
+
+/** Today's records. */
+class RecordsLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<List<CalendarDay>>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.salaryDao.queryByDate(today()))
+        }
+    }
+}
+
+/** Every work type with its hourly wage. */
+class SalaryLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<List<AlarmEntity>>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.recordDao.getAll())
+        }
+    }
+}
+
+/** Today's income. */
+class DailyTotalLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<Double>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.salaryDao.queryByDate(today()).sumOf { it.income })
+        }
+    }
+}
+
+/** This month's income. */
+class MonthlyTotalLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<Double>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.salaryDao.sumByMonth(thisYear(), thisMonth()))
+        }
+    }
+}
+
+/** The enabled work types, which are the tags of the add page. */
+class TagLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<List<AlarmEntity>>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.recordDao.queryList(true))
+        }
+    }
+}
+
+/** This month's records. */
+class SummaryLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<List<CalendarDay>>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.salaryDao.queryByMonth(thisYear(), thisMonth()))
+        }
+    }
+}
+
+/** The days of this month that have records, the days the calendar marks "假". */
+class HolidayLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<List<String>>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.salaryDao.queryByMonth(thisYear(), thisMonth()).map { it.day }.distinct())
+        }
+    }
+}
+
+/** This month's minutes worked. */
+class OvertimeLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
+    val result = MutableLiveData<Int>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.salaryDao.sumTimeByMonth(thisYear(), thisMonth()))
+        }
+    }
+}
