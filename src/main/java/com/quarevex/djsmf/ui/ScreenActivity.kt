@@ -88,7 +88,7 @@ class ScreenActivity : MvvmActivity<ActivityScreenBinding, BaseViewModel>() {
                     val prefixes = LunarTables.prefixes
                     var lunarDay = ""
                     // Examples: 5 -> prefixes[0]+numerals[5]; 10 -> prefixes[0]+prefixes[1]; 15 ->
-                    // prefixes[1]+numerals[5]; 20 -> prefixes[2]+prefixes[1].
+                    // prefixes[1]+numerals[5]; 20 -> numerals[2]+prefixes[1].
                     if (digits.size == 1) {
                         for (n in 1 until 10) {
                             if (digits[0] == n.toString()[0]) {
@@ -107,7 +107,7 @@ class ScreenActivity : MvvmActivity<ActivityScreenBinding, BaseViewModel>() {
                         }
                     } else if (digits[0] == '2') {
                         if (digits[1] == '0') {
-                            lunarDay = prefixes[2] + prefixes[1]
+                            lunarDay = numerals[2] + prefixes[1]
                         } else {
                             for (n in 1 until 10) {
                                 if (digits[1] == n.toString()[0]) {
