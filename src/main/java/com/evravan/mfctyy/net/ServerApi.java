@@ -123,7 +123,7 @@ public class ServerApi {
         try {
             if (response.code() == 200) {
                 String result = response.body().string();
-                Log.d("ServerApi","原始响应数据：$body");
+                Log.d("ServerApi","原始响应数据：" + result);
                 JSONObject jsonObject = new JSONObject(result);
                 int code = jsonObject.getInt("code");
                 System.out.println("返回数据：" + jsonObject.toString());

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import m0.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -269,7 +269,7 @@ public class Utils {
         Intent intent = new Intent();
         intent.setAction("MUSIC_CONTROL_PLAY");
         context.sendBroadcast(intent);
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
     public static void pause(Context context) {
         SharePreferenceUtils.savePlayState(context, false);
@@ -277,7 +277,7 @@ public class Utils {
         Intent intent = new Intent();
         intent.setAction("MUSIC_CONTROL_PAUSE");
         context.sendBroadcast(intent);
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
     /**
      * Unlike play, pause and playNew, front and next do not post UpdateList.
@@ -309,7 +309,7 @@ public class Utils {
         intent.setAction("MUSIC_CONTROL_PLAY_NEW");
         intent.putExtra("MUSIC_PARAMS_CURRENT_DATA", currentBean);
         context.sendBroadcast(intent);
-        c_2.c().f(new UpdateList());
+        EventBus.getDefault().post(new UpdateList());
     }
 
     /**

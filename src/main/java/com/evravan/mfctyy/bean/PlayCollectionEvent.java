@@ -1,0 +1,7 @@
+package com.evravan.mfctyy.bean;
+
+/**
+ * Event: a collected playlist was played.
+ */
+public class PlayCollectionEvent {
+}

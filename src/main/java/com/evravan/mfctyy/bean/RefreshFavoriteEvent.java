@@ -1,0 +1,7 @@
+package com.evravan.mfctyy.bean;
+
+/**
+ * Event: the favourite tracks changed.
+ */
+public class RefreshFavoriteEvent {
+}
