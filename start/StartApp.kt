@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -21,10 +22,12 @@ import java.time.Duration
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartApp {
 
     @Test
     fun start() {
+        musicserver.MusicServer.start()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
         val first = Class.forName(if (name.contains('.') && !name.startsWith("ui.")) name else "com.quarevex.djsmf.$name")

@@ -19,7 +19,7 @@ class MyApplicationTest : AppTest() {
     }
 
     private fun storedThings(): List<String?> {
-        val dao = Room.databaseBuilder(app, ThingsDataBase::class.java, "thingsData").build().recordDao()
+        val dao = Room.databaseBuilder(app, ThingsDataBase::class.java, "thingsData").allowMainThreadQueries().build().recordDao()
         var things = dao.getAll()
         repeat(50) {
             if (things.size >= 2) return things.map { it.things }

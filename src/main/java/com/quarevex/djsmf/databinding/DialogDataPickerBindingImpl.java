@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.quarevex.djsmf.R;
 import com.shawnlin.numberpicker.NumberPicker;
-import com.svkj.basemvvm.base.BaseViewModel;
 
 /**
  * Binding for a LinearLayout root with 4 children located by id.
@@ -68,15 +67,9 @@ public class DialogDataPickerBindingImpl extends DialogDataPickerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (2 == variableId) {
-            setBaseViewModel((BaseViewModel) variable);
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void setBaseViewModel(@Nullable BaseViewModel baseViewModel) {
-        this.mBaseViewModel = baseViewModel;
     }
 
     @Override
