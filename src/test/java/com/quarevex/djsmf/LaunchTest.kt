@@ -3,9 +3,13 @@ package com.quarevex.djsmf
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quarevex.djsmf.ui.AlarmEditActivity
+import com.quarevex.djsmf.ui.FestivalActivity
 import com.quarevex.djsmf.ui.GuideActivity
 import com.quarevex.djsmf.ui.HomeSplashActivity
 import com.quarevex.djsmf.ui.MainActivity
+import com.quarevex.djsmf.ui.ScreenActivity
+import com.quarevex.djsmf.ui.SimpleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +45,13 @@ class LaunchTest : AppTest() {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(7, main.findViewById<android.view.ViewGroup>(R.id.ll_tabs).childCount)
+        // The entries bound to the main view model's commands.
+        mapOf(R.id.btn_festival to FestivalActivity::class.java, R.id.btn_new_alarm to AlarmEditActivity::class.java,
+            R.id.btn_screen to ScreenActivity::class.java, R.id.btn_guide to GuideActivity::class.java,
+            R.id.btn_simple to SimpleActivity::class.java).forEach { (entry, screen) ->
+            main.findViewById<android.view.View>(entry).performClick()
+            assertEquals(screen.name, nextStarted())
+        }
 
         Robolectric.buildActivity(HomeSplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, nextStarted())
