@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
 import com.hhjz.adlib.vip.bean.EB_WxLoginCode
 import com.quarevex.djsmf.databinding.ActivityLoginPhoneBinding
-import com.quarevex.djsmf.util.ServerUrlConfig
+import com.clock.app.helper.ServerUrlConfig
 import com.svkj.lib_trackz.TrackManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
