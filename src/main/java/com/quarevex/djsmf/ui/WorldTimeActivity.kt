@@ -15,9 +15,9 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.dalnomex.tools.utils.AdMultiItemQuickAdapter
 
-import com.app.common.util.AdHelper
-import com.app.common.util.AlarmDataStore
-import com.app.common.util.ScreenRefreshRegistry
+import lib.app.base.util.AdHelper
+import com.clock.app.helper.AlarmDataStore
+import lib.app.base.util.ScreenRefreshRegistry
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -46,16 +46,16 @@ class WorldTimeActivity : MvvmActivity<ActivityWorldTimeBinding, BaseViewModel>(
     private val worldAdapter=WorldAdapter()
     override fun initView() {
         mViewDataBinding.recyclerView.layoutManager=LinearLayoutManager(this)
-        worldAdapter.c = true
+        worldAdapter.headerWithEmptyEnable = true
         val headerView=View.inflate(this, R.layout.layout_header_world, null)
         timeText = headerView.findViewById(R.id.tvTime)
         dateText = headerView.findViewById(R.id.tvDate)
         // attach the header showing the local time and date, using the default index and orientation
-        BaseQuickAdapter.a(worldAdapter, headerView, 0, 0, 6, null)
+        worldAdapter.addHeaderView(headerView)
         mViewDataBinding.recyclerView.adapter=worldAdapter
         // diffHour is an hour offset from the device's current time, not from UTC; the row binder
         // adds it to the clock on every bind.
-        worldAdapter.q(listOf(
+        worldAdapter.setList(listOf(
             WorldTimeItem("北京",0), WorldTimeItem("悉尼",3),
             WorldTimeItem("纽约",-13), WorldTimeItem("东京",1),
             WorldTimeItem("伦敦",-8)))
@@ -77,7 +77,7 @@ class WorldTimeActivity : MvvmActivity<ActivityWorldTimeBinding, BaseViewModel>(
         }
         // DAY_OF_WEEK runs 1 (Sunday) to 7, so subtracting one gives a 0–6 index. If weekDays has
         // fewer entries, getOrNull falls back to an empty suffix.
-        dateText?.let { it.text="${SimpleDateFormat("MM月dd日").format(Date(System.currentTimeMillis()))} 周${AlarmDataStore.weekDays.getOrNull(
+        dateText?.let { it.text="${SimpleDateFormat("MM月dd日").format(Date(System.currentTimeMillis()))} 周${AlarmDataStore.weekNames.getOrNull(
             Calendar.getInstance().get(Calendar.DAY_OF_WEEK)-1)?:""}"}
         // Rows hold no stored time; they compute it when bound, so a full rebind is the only way
         // they advance.
