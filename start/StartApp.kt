@@ -49,16 +49,21 @@ class StartApp {
         texts(root).forEach { println("  $it") }
     }
 
+    private val screens = mutableListOf<Activity>()
+
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get().also { settle() }
+            .setup().get().also { screens += it; settle() }
+
+    // A screen that has closed gives way to the last one still open, as on a phone.
+    private fun shown(activity: Activity) = if (activity.isFinishing) screens.lastOrNull { !it.isFinishing } ?: activity else activity
 
     // Goes on to every screen the current one starts, as a person would see it.
     private fun follow(current: Activity): Activity {
         var activity = current
         while (true) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return activity
-            if (next.component == null) return activity
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return shown(activity)
+            if (next.component == null) return shown(activity)
             activity = launch(next)
         }
     }

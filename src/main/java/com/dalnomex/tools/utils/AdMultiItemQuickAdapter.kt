@@ -56,6 +56,18 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
         return if (index == AD) AD_VIEW_TYPE else super.getDefItemViewType(index)
     }
 
+    // BRVAH places the footer after data.size rows; here the rows are the cells.
+    override fun getItemViewType(position: Int): Int {
+        if (hasEmptyView()) return super.getItemViewType(position)
+        val cell = position - headerLayoutCount
+        return when {
+            cell < 0 -> HEADER_VIEW
+            cell < getDefItemCount() -> getDefItemViewType(cell)
+            cell == getDefItemCount() && hasFooterLayout() -> FOOTER_VIEW
+            else -> LOAD_MORE_VIEW
+        }
+    }
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
         if (viewType != AD_VIEW_TYPE) return super.onCreateDefViewHolder(parent, viewType)
         val container = FrameLayout(parent.context).apply {

@@ -8,13 +8,11 @@ import com.quarevex.djsmf.R
 import com.quarevex.djsmf.bean.AlarmItem
 import com.dalnomex.tools.utils.AdMultiItemQuickAdapter
 
-import i0.p.e_2
-
 import com.clock.app.listener.AlarmCheckClickListener
 import com.clock.app.listener.AlarmDeleteClickListener
 import com.clock.app.listener.AlarmItemClickListener
 import com.clock.app.listener.AlarmRepeatFormatter
-import com.clock.app.helper.AdHelper
+import lib.app.base.util.AdHelper
 
 /**
  * Both fields are zero-padded to two digits, so hour 7 and minute 5 show as "07:05".
@@ -23,7 +21,7 @@ class AlarmAdapter : AdMultiItemQuickAdapter<AlarmItem, BaseViewHolder>(
     R.layout.alarm_item,
     0,
     1, adFl = {
-        AdHelper.getInstance().loadAd(
+        AdHelper.getInstance().showFeedAd(
             it.context, it, 5, "闹钟列表信息流", null
         )
     }, convert = { _, helper, item, _ ->
@@ -38,7 +36,7 @@ class AlarmAdapter : AdMultiItemQuickAdapter<AlarmItem, BaseViewHolder>(
             // Type 2 is a weekly repeat and needs a non-null repeatDate. The days are joined with
             // "、".
             2 -> {
-                "每周" + e_2.u(item.repeatDate!!).joinToString(
+                "每周" + item.repeatDate!!.sorted().joinToString(
                     separator = "、",
                     transform = AlarmRepeatFormatter,
                 )

@@ -22,11 +22,11 @@ import androidx.core.app.NotificationCompat
 import app.alarm.core.listener.CloseClickListener
 import app.alarm.core.listener.DelayRunnable
 import app.alarm.core.listener.StopClickListener
-import app.alarm.core.store.AlarmDataStore
+import com.clock.app.helper.AlarmDataStore
 import com.evravan.mfctyy.R
-import helper.ClockSettings
-import m.g0.a.d.e_2
-import m.g0.a.d.f_2
+import util.ClockSettings
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 class TimerClockService : Service() {
 
@@ -75,7 +75,7 @@ class TimerClockService : Service() {
             }
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
+                mediaPlayer?.prepare()
             }
         }
         // Removing a view that is not attached throws, so this returns early when there is no
@@ -110,9 +110,9 @@ class TimerClockService : Service() {
         val display = (baseContext.getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay
         val realDisplayMetrics = DisplayMetrics()
         display.getRealMetrics(realDisplayMetrics)
-        // getRealMetrics includes the system bar areas. Adding f_2.a(100) makes the overlay taller
+        // getRealMetrics includes the system bar areas. Adding 100dp makes the overlay taller
         // than the physical screen, and FLAG_LAYOUT_NO_LIMITS lets it extend past the edges.
-        params.height = realDisplayMetrics.heightPixels + f_2.a(100)
+        params.height = realDisplayMetrics.heightPixels + SizeUtils.dp2px(100f)
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         // This 1x1 overlay stays attached for the whole life of the service. onDestroy removes it.
@@ -126,7 +126,7 @@ class TimerClockService : Service() {
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             PixelFormat.TRANSPARENT
         )
-        windowManager.addView(overlayView, viewParam)
+        if (ClockSettings.isOverlayEnabled(this)) windowManager.addView(overlayView, viewParam)
         // 初始化悬浮视图
         rootView = LayoutInflater.from(this).inflate(R.layout.layout_alarm, null)
         titleView = rootView?.findViewById(R.id.tv)
@@ -141,8 +141,8 @@ class TimerClockService : Service() {
             (alarmDelayStart@ {
                 ringtone = null
                 mediaPlayer = null
-                if (checkRunnable != null) e_2.a().removeCallbacks(checkRunnable!!)
-                if (delayRunnable != null) e_2.a().removeCallbacks(delayRunnable!!)
+                if (checkRunnable != null) ThreadUtils.getMainHandler().removeCallbacks(checkRunnable!!)
+                if (delayRunnable != null) ThreadUtils.getMainHandler().removeCallbacks(delayRunnable!!)
                 // With the overlay disabled, nothing is rescheduled after the cancellations above.
                 if (!ClockSettings.isOverlayEnabled(this@TimerClockService)) {
                     return@alarmDelayStart
@@ -182,7 +182,7 @@ class TimerClockService : Service() {
                 // A nextTime of 0 schedules nothing.
                 if (delay != 0L) {
                     delayRunnable = DelayRunnable(this, params)
-                    e_2.a().postDelayed(delayRunnable!!, delay)
+                    ThreadUtils.getMainHandler().postDelayed(delayRunnable!!, delay)
                 }
             })
         AlarmDataStore.changeListeners.add(handler)
@@ -192,6 +192,7 @@ class TimerClockService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         hideOverlay()
+        mediaPlayer?.release()
         runCatching {
             if (overlayView?.parent != null) {
                 windowManager.removeView(overlayView)

@@ -19,9 +19,9 @@ import main.app.core.ui.home.AlarmListClick
 import main.app.core.ui.home.DeleteClick
 import main.app.core.ui.home.EditClick
 import main.app.core.ui.home.AddClick
-import main.app.core.util.AlarmDataStore
-import main.app.core.util.DateTimeUtils
-import main.app.core.util.ScreenRefreshRegistry
+import com.clock.app.helper.AlarmDataStore
+import lib.app.base.util.DateTimeUtils
+import lib.app.base.util.ScreenRefreshRegistry
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
 
