@@ -3,6 +3,7 @@ package com.quarevex.djsmf
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +26,7 @@ abstract class AppTest {
         AlarmDataStore.changeListeners.clear()
         AlarmDataStore.nextAlarm = null
         AlarmDataStore.serviceStarted = false
+        // Its shared factory keeps the first test's Application for every later view model.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

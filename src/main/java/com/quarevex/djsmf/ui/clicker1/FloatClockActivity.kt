@@ -16,8 +16,8 @@ import app.core.main.ui.clock.ModeObserver
 import app.core.main.ui.clock.SettingsClickListener
 import app.core.main.ui.clock.TimeToggleClickListener
 import app.core.main.ui.clock.ToggleClickListener
-import app.core.main.ads.AdHelper
-import settings.ClockSettings
+import lib.app.base.util.AdHelper
+import util.ClockSettings
 
 /**
  * Settings screen for the floating clock; it reads the same "FloatBg" and "TimeFormat" preferences
@@ -81,13 +81,13 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
         // Items are background types 1–6. Type 0, the stored default, is not offered in the grid.
         val itemList: MutableList<Int> = mutableListOf(1, 2,3,4,5,6);
         adapter = FloatClockItemAdapter(itemList)
-        adapter.m_3 = ItemSelectListener(this);
+        adapter.setOnItemClickListener(ItemSelectListener(this));
         adapter.onAttachedToRecyclerView(mViewDataBinding.recyclerView);
         mViewDataBinding.recyclerView.adapter = adapter
     }
 
     override fun initData() {
-        AdHelper.getInstance().showInterstitial(this,11, "悬浮时钟展示插屏", null)
+        AdHelper.getInstance().showInterstitialAd(this,11, "悬浮时钟展示插屏", null)
     }
 
     override fun initListener() {

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.kwad.sdk.R
 import com.quarevex.djsmf.ui.HomeSplashActivity
 
-import settings.ClockSettings
+import util.ClockSettings
 
 import java.text.SimpleDateFormat
 import java.util.Date
