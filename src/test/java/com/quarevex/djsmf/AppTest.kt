@@ -4,6 +4,7 @@ import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
 import lib.app.base.util.ScreenRefreshRegistry
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +28,7 @@ abstract class AppTest {
         AlarmDataStore.nextAlarm = null
         AlarmDataStore.serviceStarted = false
         ScreenRefreshRegistry.unregister("home1")
+        // Its shared factory keeps the first test's Application for every later view model.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }
