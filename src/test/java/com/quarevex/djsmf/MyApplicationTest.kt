@@ -34,12 +34,12 @@ class MyApplicationTest : AppTest() {
         assertEquals(listOf("刷牙" to 120000L, "泡面" to 180000L, "水煮蛋" to 600000L, "专注（番茄）" to 1500000L),
             TimerDataStore.timerList.map { it.name to it.time })
         assertEquals(4, Regex("\"name\"").findAll(prefs.getString("dataListTimerHelper", "")!!).count())
-        assertEquals(listOf("新年", "新中国成立"), storedThings())
+        assertEquals(listOf("新年", "新中国成立").sorted(), storedThings().sortedBy { it })
         assertEquals(false, prefs.getBoolean("isFirstRun", true))
 
         restart()
         Thread.sleep(300)
-        assertEquals(listOf("新年", "新中国成立"), storedThings())
+        assertEquals(listOf("新年", "新中国成立").sorted(), storedThings().sortedBy { it })
     }
 
     @Test

@@ -56,6 +56,17 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
         return if (index == AD) AD_VIEW_TYPE else super.getDefItemViewType(index)
     }
 
+    // BaseQuickAdapter places what follows the rows by data.size: here the cells come first.
+    override fun getItemViewType(position: Int): Int {
+        val index = position - headerLayoutCount
+        val cells = getDefItemCount()
+        return when {
+            hasEmptyView() || index < 0 -> super.getItemViewType(position)
+            index < cells -> getDefItemViewType(index)
+            else -> super.getItemViewType(position - cells + data.size)
+        }
+    }
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
         if (viewType != AD_VIEW_TYPE) return super.onCreateDefViewHolder(parent, viewType)
         val container = FrameLayout(parent.context).apply {

@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.bean;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -26,7 +27,8 @@ public class ThingsRecord implements Serializable, MultiItemEntity {
     public int restart = 5;
     public boolean top;
     public boolean canNotClick;
-    // Set only on the copy shown as the header card.
+    // Set only on the copy shown as the header card; never stored.
+    @Ignore
     public boolean header;
 
     public boolean isTop() {

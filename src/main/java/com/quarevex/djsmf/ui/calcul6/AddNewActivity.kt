@@ -20,7 +20,7 @@ import com.app.common.ui.things.RestartThreeClickListener
 import com.app.common.ui.things.RestartTwoClickListener
 import com.app.common.ui.things.SaveClickListener
 import com.app.common.ui.things.TopClickListener
-import com.app.common.util.AdHelper
+import lib.app.base.util.AdHelper
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,0 +1,13 @@
+package com.app.common.ui.things
+
+import android.view.View
+import com.quarevex.djsmf.ui.calcul6.AddNewActivity
+
+/**
+ * Picks repeat option 2 for the event.
+ */
+class RestartTwoClickListener(private val activity: AddNewActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.updateRestartSelection(2)
+    }
+}
