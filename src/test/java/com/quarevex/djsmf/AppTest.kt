@@ -5,6 +5,7 @@ import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
 import lib.app.base.util.ScreenRefreshRegistry
 import androidx.lifecycle.ViewModelProvider
+import module.vendor.app.util.RefreshBus
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +31,6 @@ abstract class AppTest {
         ScreenRefreshRegistry.unregister("home1")
         // Its shared factory keeps the first test's Application for every later view model.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        RefreshBus.refreshCallback = null
     }
 }

@@ -56,15 +56,14 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
         return if (index == AD) AD_VIEW_TYPE else super.getDefItemViewType(index)
     }
 
-    // BRVAH places the footer after data.size rows; here the rows are the cells.
+    // BaseQuickAdapter places what follows the rows by data.size: here the cells come first.
     override fun getItemViewType(position: Int): Int {
-        if (hasEmptyView()) return super.getItemViewType(position)
-        val cell = position - headerLayoutCount
+        val index = position - headerLayoutCount
+        val cells = getDefItemCount()
         return when {
-            cell < 0 -> HEADER_VIEW
-            cell < getDefItemCount() -> getDefItemViewType(cell)
-            cell == getDefItemCount() && hasFooterLayout() -> FOOTER_VIEW
-            else -> LOAD_MORE_VIEW
+            hasEmptyView() || index < 0 -> super.getItemViewType(position)
+            index < cells -> getDefItemViewType(index)
+            else -> super.getItemViewType(position - cells + data.size)
         }
     }
 
