@@ -28,7 +28,8 @@ abstract class AppTest {
         AlarmDataStore.changeListeners.clear()
         AlarmDataStore.nextAlarm = null
         AlarmDataStore.serviceStarted = false
-        ScreenRefreshRegistry.unregister("home1")
+        // Robolectric drops the main looper's queue, and with it the registry's tick.
+        listOf("home1", "screen1", "world1", "workTime").forEach { ScreenRefreshRegistry.unregister(it) }
         // Its shared factory keeps the first test's Application for every later view model.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         RefreshBus.refreshCallback = null
