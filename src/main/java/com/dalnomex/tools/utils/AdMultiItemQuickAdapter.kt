@@ -56,6 +56,16 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
         return if (index == AD) AD_VIEW_TYPE else super.getDefItemViewType(index)
     }
 
+    // BRVAH places the footer after data.size rows; here it comes after the ad cells too.
+    override fun getItemViewType(position: Int): Int {
+        val index = position - headerLayoutCount
+        return when {
+            hasEmptyView() || index < 0 -> super.getItemViewType(position)
+            index < getDefItemCount() -> getDefItemViewType(index)
+            else -> super.getItemViewType(position - getDefItemCount() + data.size)
+        }
+    }
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
         if (viewType != AD_VIEW_TYPE) return super.onCreateDefViewHolder(parent, viewType)
         val container = FrameLayout(parent.context).apply {

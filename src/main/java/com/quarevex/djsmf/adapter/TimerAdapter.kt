@@ -10,7 +10,7 @@ import com.dalnomex.tools.utils.AdMultiItemQuickAdapter
 
 import com.clock.app.listener.TimerDeleteClickListener
 import com.clock.app.listener.TimerSelectClickListener
-import com.clock.app.helper.AdHelper
+import lib.app.base.util.AdHelper
 
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ class TimerAdapter(
     0,
     1,
     adFl = {
-        AdHelper.getInstance().loadAd(
+        AdHelper.getInstance().showFeedAd(
             it.context,
             it,
             7,

@@ -12,7 +12,7 @@ import com.svkj.basemvvm.base.MvvmActivity
 import lib.app.base.action.TimerAddClickListener
 import lib.app.base.action.TimerNoOpListener
 import lib.app.base.util.AdHelper
-import lib.app.base.util.TimerDataStore
+import com.clock.app.helper.TimerDataStore
 
 class TimerListActivity(
 ) : MvvmActivity<ActivityTitleListBinding, BaseViewModel>() {
@@ -55,14 +55,14 @@ class TimerListActivity(
                 TimerNoOpListener
             )
         }
-        timerAdapter.c = true
-        BaseQuickAdapter.a(timerAdapter, footerView, 0, 0, 6, null)
+        timerAdapter.footerWithEmptyEnable = true
+        timerAdapter.addFooterView(footerView)
         // The stored timers are loaded before the adapter is attached, so the first layout already
         // shows them.
-        timerAdapter.q(TimerDataStore.timers)
+        timerAdapter.setList(TimerDataStore.timers)
         // Reload the list whenever the stored timers change
         TimerDataStore.onChanged = {
-            timerAdapter.q(TimerDataStore.timers)
+            timerAdapter.setList(TimerDataStore.timers)
         }
         mViewDataBinding!!.recyclerView.adapter = timerAdapter
     }
