@@ -1,14 +1,20 @@
 // The start command's runner (see README): launches the app under Robolectric, follows the screens
-// it opens, clicks the views named on the command line, then writes a PNG of the screen and prints
-// the texts on it. Not a test: surefire runs it only when asked for by name.
+// it opens, clicks the views named on the command line (a name=text types the text into that view
+// instead), runs the services the screens start, then writes a PNG of the screen and prints the
+// texts on it. Not a test: surefire runs it only when asked for by name.
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -29,13 +36,19 @@ class StartApp {
     fun start() {
         musicserver.MusicServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // MediaPlayer is a shadow: the track the music player has fetched to its cache file (an
+        // 8 kHz 16-bit mono tone) plays for as long as the tone lasts.
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(((File(app.cacheDir, "mediafile").length() - 44) / 16).toInt().coerceAtLeast(0), 0)
+        }
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
         val first = Class.forName(if (name.contains('.') && !name.startsWith("ui.")) name else "com.quarevex.djsmf.$name")
         var activity = follow(launch(Intent(app, first)))
-        System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }.forEach { target ->
+        System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
+            val target = step.substringBefore('=')
             val view = find(activity.window.decorView, target, activity)
                 ?: error("No view '$target' on ${activity.javaClass.simpleName}")
-            view.performClick()
+            if (step.contains('=')) (view as TextView).text = step.substringAfter('=') else view.performClick()
             settle()
             activity = follow(activity)
         }
@@ -51,7 +64,13 @@ class StartApp {
 
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get().also { settle() }
+            .create().also { (it.get() as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(servicesOfPages, true) }
+            .start().postCreate(null).resume().visible().get().also { settle() }
+
+    // A service that a page starts runs before the page's next task, as the system would run it.
+    private val servicesOfPages = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) = startServices()
+    }
 
     // Goes on to every screen the current one starts, as a person would see it.
     private fun follow(current: Activity): Activity {
@@ -65,8 +84,18 @@ class StartApp {
 
     private fun settle() {
         repeat(20) {
+            startServices()
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    // Runs the services that were started, as the system would.
+    private fun startServices() {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent)
+                .create().startCommand(0, 1)
         }
     }
 

@@ -3,6 +3,7 @@ package com.quarevex.djsmf
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +26,6 @@ abstract class AppTest {
         AlarmDataStore.changeListeners.clear()
         AlarmDataStore.nextAlarm = null
         AlarmDataStore.serviceStarted = false
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }

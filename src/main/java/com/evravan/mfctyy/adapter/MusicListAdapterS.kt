@@ -57,7 +57,7 @@ class MusicListAdapterS(
         helper.getView<View>(R.id.cl_root).setOnClickListener {
             // indexOf gives -1 if the item is no longer in the list, and the first match if it
             // appears twice.
-            val index = musicList.indexOf(item)
+            val index = data.indexOf(item)
             setCurrentPlayingPosition(index)
             // The click uses currentMusic and playState captured at bind time. Nothing is played
             // here when no current track with an id is stored; only the callback runs.
@@ -67,7 +67,7 @@ class MusicListAdapterS(
                 } else if (currentMusic.id == item.id && !playState) {
                     MusicPlayerSdk.isToPlay = 0
                 } else {
-                    Utils.playNew(context, item, musicList)
+                    Utils.playNew(context, item, data)
                     MusicPlayerSdk.isToPlay = 0
                 }
             }

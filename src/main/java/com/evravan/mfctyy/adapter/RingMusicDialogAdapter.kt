@@ -13,7 +13,7 @@ class RingMusicDialogAdapter(data: ArrayList<MusicBean>) :
 
     override fun convert(holder: BaseViewHolder, item: MusicBean) {
         // The !! throws if no data binding can be obtained for this view.
-        DataBindingUtil.bind<DialogRingMusicItemBinding>(holder.itemView.rootView)!!.apply {
+        DataBindingUtil.bind<DialogRingMusicItemBinding>(holder.itemView)!!.apply {
             tvMusicName.text = item.muTitle
             tvMusicAuthor.text = item.signer
 

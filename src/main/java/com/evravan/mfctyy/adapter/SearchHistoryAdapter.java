@@ -1,6 +1,7 @@
 package com.evravan.mfctyy.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.evravan.mfctyy.R;
 
 import java.util.ArrayList;
 
-import m.t.a.a.k_2;
+import com.evravan.mfctyy.utils.SharePreferenceUtils;
 
 public class SearchHistoryAdapter extends BaseAdapter {
     public ArrayList<String> texts;
@@ -48,8 +49,12 @@ public class SearchHistoryAdapter extends BaseAdapter {
         View contentView = LayoutInflater.from(context).inflate(R.layout.griditem_search_history, null);
         TextView textView = (TextView) contentView.findViewById(R.id.textView);
         textView.setText(texts.get(position));
-        // The delete handler gets this adapter and the row position.
-        contentView.findViewById(R.id.ic_delete).setOnClickListener(new k_2(this, position));
+        // Deletes this entry and saves the history that is left.
+        contentView.findViewById(R.id.ic_delete).setOnClickListener(v -> {
+            texts.remove(position);
+            SharePreferenceUtils.saveSearchHistory(context, TextUtils.join(",", texts));
+            notifyDataSetChanged();
+        });
         return contentView;
     }
 

@@ -25,7 +25,7 @@ class SearchMusicAdapter(private val context: Context, data: ArrayList<MusicBean
     override fun convert(holder: BaseViewHolder, item: MusicBean) {
         val binding: SearchMusicItemBinding =
             DataBindingUtil.bind(
-                holder.itemView.rootView
+                holder.itemView
             )!!
         binding.tvMusicName.text = item.muTitle
         binding.tvMusicAuthor.text = "${item.signer}  ${item.duration}s"

@@ -124,7 +124,7 @@ class AddRingListDialogKt : DialogFragment() {
                 dismiss()
             }
 
-            override fun onError(code: String, message: String, data: String) {
+            override fun onError(code: String?, message: String?, data: String?) {
                 ToastUtil.showToast(requireContext(), "新建铃单成功！")
                 tipListener?.clickSure()
                 dismiss()

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.evravan.mfctyy.R
 
-import m.e.a.a.a_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 权限申请弹窗
@@ -44,7 +44,7 @@ class PermissionCheckDialog : DialogFragment() {
         dialog?.window?.run {
             requestFeature(Window.FEATURE_NO_TITLE)
             setBackgroundDrawableResource(R.color.transparent)
-            decorView.setPadding(a_2.a(16f),0,a_2.a(15f),0)
+            decorView.setPadding(SizeUtils.dp2px(16f),0,SizeUtils.dp2px(15f),0)
 
             val layoutParams = attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -18,7 +18,6 @@ import com.evravan.mfctyy.R
  * but the confirm button still works.
  */
 class PermissionRequestDialog(val permissionList: MutableList<String>) : DialogFragment() {
-    private var dialog: Dialog? = null
     private lateinit var rootView: View
 
     /**

@@ -174,7 +174,7 @@ public class PlayerService extends Service {
         // it.
         isPlayKnock = false;
         if (musicPlayer.isPrepare()) {
-            if (list == null || currentInfo == null) {
+            if (list == null || list.isEmpty() || currentInfo == null) {
                 musicPlayer.restart();
                 return;
             }
@@ -231,9 +231,9 @@ public class PlayerService extends Service {
             isPlayKnock = false;
             Log.d(TAG, "播放列表list:" + (list == null) + "");
             Log.d(TAG, "播放列表currentInfo:" + (currentInfo == null) + "");
-            // Without a playlist or a current track there is nothing to step to, so the same track
-            // is restarted.
-            if (list == null || currentInfo == null) {
+            // Without a playlist, with an empty one, or without a current track there is nothing to
+            // step to, so the same track is restarted.
+            if (list == null || list.isEmpty() || currentInfo == null) {
                 musicPlayer.restart();
                 return;
             }
@@ -370,6 +370,8 @@ public class PlayerService extends Service {
                     intent.setAction("MUSIC_AUTO_PAUSE");
                     sendBroadcast(intent);
                     musicPlayer.pause();
+                    SharePreferenceUtils.savePlayState(PlayerService.this, false);
+                    EventBus.getDefault().post(new UpdateList());
                     return;
                 }
                 Intent intent = new Intent();

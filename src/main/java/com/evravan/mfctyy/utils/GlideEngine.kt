@@ -3,7 +3,7 @@ package com.evravan.mfctyy.utils
 import android.content.Context
 import android.widget.ImageView
 import com.luck.picture.lib.engine.ImageEngine
-import m.f.a.b
+import com.bumptech.glide.Glide
 
 class GlideEngine : ImageEngine {
     override fun loadAlbumCover(context: Context?, url: String?, imageView: ImageView?) {
@@ -11,28 +11,28 @@ class GlideEngine : ImageEngine {
         if (context == null || imageView==null ||url==null) {
             return
         }
-        b.d(context).k().H(url).G(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     override fun loadGridImage(context: Context?, url: String?, imageView: ImageView?) {
         if (context == null || imageView==null ||url==null) {
             return
         }
-        b.d(context).k().H(url).G(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     override fun loadImage(context: Context?, imageView: ImageView?, url: String?, width: Int, height: Int) {
         if (context == null || imageView==null ||url==null) {
             return
         }
-        b.d(context).j().H(url).l(width, height).G(imageView)
+        Glide.with(context).asBitmap().load(url).override(width, height).into(imageView)
     }
 
     /**
      * All parameters are non-null here, so no guard is needed.
      */
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        b.d(context).k().H(url).G(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     override fun pauseRequests(context: Context?) {
@@ -40,14 +40,14 @@ class GlideEngine : ImageEngine {
         if (context == null) {
             return
         }
-        b.d(context).p()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
         if (context == null) {
             return
         }
-        b.d(context).q()
+        Glide.with(context).resumeRequests()
     }
 
     /**

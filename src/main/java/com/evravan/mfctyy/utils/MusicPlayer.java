@@ -119,6 +119,9 @@ public class MusicPlayer {
 
                     @Override
                     public void onNext(@NonNull Integer value) {
+                        // Set before any error is reported, so that the listener may go on to
+                        // another track.
+                        isPrepare = true;
                         if (value == 0) {
                             mp = new MediaPlayer();
                             mp.setOnCompletionListener(listener);
@@ -137,16 +140,11 @@ public class MusicPlayer {
                                 e.printStackTrace();
                                 if (onPlayListener != null)
                                     onPlayListener.error("歌曲文件损坏！");
-                            } finally {
-                                // isPrepare becomes true once this attempt finishes, whether or
-                                // not playback actually started.
-                                isPrepare = true;
                             }
                         } else {
                             if (onPlayListener != null)
                                 onPlayListener.error("歌曲下载失败！");
                         }
-                        isPrepare = true;
                     }
 
                     @Override

@@ -1,11 +1,15 @@
 package com.quarevex.djsmf.ui
 
+import android.content.Intent
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityMainBinding
 import com.quarevex.djsmf.ui.fragment.Fragment3
 import com.quarevex.djsmf.ui.fragment.Fragment4
+import com.evravan.mfctyy.ui.play.PlayMusicFragment
+import com.evravan.mfctyy.ui.search.SearchActivity
+import com.evravan.mfctyy.ui.songs.SongListFragment
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
@@ -16,6 +20,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
 
     // The page of each tab, in the order of the tab bar.
     private val pages: Map<Int, () -> Fragment> = mapOf(
+        3 to { PlayMusicFragment() },
+        4 to { SongListFragment() },
         5 to { Fragment3() },
         6 to { Fragment4() }
     )
@@ -29,6 +35,18 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
             tab.setOnClickListener { mViewModel.currentTab.value = index }
         }
         mViewModel.currentTab.observe(this) { showTab(it) }
+        mViewDataBinding.btnSearch.setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
+        showTabOf(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showTabOf(intent)
+    }
+
+    // A screen may ask for a tab with EXTRA_TAB (the music search opens the player).
+    private fun showTabOf(intent: Intent) {
+        if (intent.hasExtra(EXTRA_TAB)) mViewModel.currentTab.value = intent.getIntExtra(EXTRA_TAB, 0)
     }
 
     override fun initData() {
@@ -47,5 +65,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
             pages[index]?.let { transaction.add(R.id.fl_content, it.invoke(), tag) }
         }
         transaction.commit()
+    }
+
+    companion object {
+        const val EXTRA_TAB = "tab"
+        const val TAB_PLAYER = 3
     }
 }

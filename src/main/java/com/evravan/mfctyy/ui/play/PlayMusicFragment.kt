@@ -183,10 +183,11 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
 
     private fun getRingList() {
         ServerApi.getMusic(0, 0, object : OnResponseListener {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 if (data != null) {
                     var list = (data as MusicListBean).list
                     if (list.isEmpty()) return
+                    SharePreferenceUtils.saveMusicList(requireContext(), list)
                     // At most the first 10 tracks become the play queue, and the first of them
                     // starts.
                     if (list.size > 10) {
@@ -201,7 +202,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                 }
             }
 
-            override fun onError(errCode: String, errMsg: String, data: String) {}
+            override fun onError(errCode: String?, errMsg: String?, data: String?) {}
         })
     }
 
@@ -245,8 +246,8 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             )
         }else if (pop == "android.settings.action.MANAGE_WRITE_SETTINGS"){
             val dialog = PermissionCheckDialog()
-            dialog.setContent("设置铃声需要允许修改系统配置")
-            dialog.setOnClick(object : PermissionCheckDialog.OnClickListener {
+            dialog.content = "设置铃声需要允许修改系统配置"
+            dialog.onClick = object : PermissionCheckDialog.OnClickListener {
                 override fun onCommitClicked() {
                     val intent =
                         Intent("android.settings.action.MANAGE_WRITE_SETTINGS")
@@ -257,7 +258,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     requireContext().startActivity(intent)
                 }
-            })
+            }
             dialog.show(requireActivity().supportFragmentManager, "dialog")
         }
     }
@@ -299,7 +300,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             return true
         }
         val dialog = PermissionRequestDialog(permissionList)
-        dialog.setListener(object : PermissionRequestDialog.OnEventListener {
+        dialog.listener = object : PermissionRequestDialog.OnEventListener {
             override fun onConfirm() {
                 // Pushed from last to first so that popping yields list order: all-files access,
                 // storage, phone, then system settings.
@@ -310,7 +311,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
                 }
                 applyPermission()
             }
-        })
+        }
         dialog.show(requireActivity().supportFragmentManager, "PermissionRequestDialog")
         return false
     }

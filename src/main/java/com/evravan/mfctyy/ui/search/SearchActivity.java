@@ -308,6 +308,7 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchAc
             public void onSuccess(Object data) {
                 if (data instanceof MusicListBean) {
                     List<MusicBean> beans = ((MusicListBean) data).getList();
+                    SharePreferenceUtils.saveMusicList(SearchActivity.this, beans);
 
                         // Keeps at most 10 items; the copy detaches the result from the subList
                         // view of the source list.

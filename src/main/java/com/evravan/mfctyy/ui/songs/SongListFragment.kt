@@ -12,8 +12,8 @@ import com.evravan.mfctyy.databinding.FragmentSongListBinding
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
 import com.evravan.mfctyy.utils.SharePreferenceUtils
 import com.svkj.basemvvm.base.MvvmFragment
-import m0.a.a.c_2
-import m0.a.a.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -35,8 +35,8 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
-        // Matched by the c_2.c().l(this) call in onDestroy.
-        c_2.c().j(this)
+        // Matched by the unregister call in onDestroy.
+        EventBus.getDefault().register(this)
         initUI()
         mViewDataBinding.tvCreateRingList.setOnClickListener {
             clickCreate()
@@ -74,7 +74,7 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
 
     fun clickCreate() {
         val addRingListDialog = AddRingListDialogKt()
-        addRingListDialog.setTipListener(object : AddRingListDialogKt.TipListener {
+        addRingListDialog.tipListener = object : AddRingListDialogKt.TipListener {
             // Confirming the dialog reloads the whole list; cancelling leaves it as it is.
             override fun clickSure() {
                 getRingList()
@@ -84,7 +84,7 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
 
             }
 
-        })
+        }
         addRingListDialog.show(childFragmentManager, "AddRingListDialogKt")
 
     }
@@ -104,8 +104,8 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        // Undoes the c_2.c().j(this) call made in initView.
-        c_2.c().l(this)
+        // Undoes the register call made in initView.
+        EventBus.getDefault().unregister(this)
 
     }
 
@@ -121,7 +121,7 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(details: EB_UpdateRingListDetails) {
        getRingList()
     }
