@@ -6,6 +6,7 @@ import com.clock.app.helper.WorkTimeStore
 import lib.app.base.util.ScreenRefreshRegistry
 import androidx.lifecycle.ViewModelProvider
 import module.vendor.app.util.RefreshBus
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,6 @@ abstract class AppTest {
         // Its shared factory keeps the first test's Application for every later view model.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         RefreshBus.refreshCallback = null
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
