@@ -1,14 +1,19 @@
 // The start command's runner (see README): launches the app under Robolectric, follows the screens
 // it opens, clicks the views named on the command line, then writes a PNG of the screen and prints
 // the texts on it. Not a test: surefire runs it only when asked for by name.
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quarevex.djsmf.ui.compass1.PresetGeocoder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +24,11 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [PresetGeocoder::class])
 class StartApp {
 
     @Test
@@ -31,7 +37,16 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
         val first = Class.forName(if (name.contains('.') && !name.startsWith("ui.")) name else "com.quarevex.djsmf.$name")
+        // -Dstart.location=lat,lon[,province,city,district,place]: location granted, then a fix there.
+        val place = System.getProperty("start.location").orEmpty().split(',').filter { it.isNotBlank() }
+        if (place.size >= 2) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (place.size > 2) PresetGeocoder.addresses = listOf(Address(Locale.getDefault()).apply {
+            adminArea = place[2]; locality = place.getOrNull(3); subLocality = place.getOrNull(4); featureName = place.getOrNull(5)
+            setAddressLine(0, place.drop(2).distinct().joinToString(""))
+        })
         var activity = follow(launch(Intent(app, first)))
+        if (place.size >= 2) shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = place[0].toDouble(); longitude = place[1].toDouble() })
         System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }.forEach { target ->
             val view = find(activity.window.decorView, target, activity)
                 ?: error("No view '$target' on ${activity.javaClass.simpleName}")

@@ -1,5 +1,6 @@
 package com.quarevex.djsmf
 
+import androidx.lifecycle.ViewModelProvider
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
@@ -25,5 +26,7 @@ abstract class AppTest {
         AlarmDataStore.changeListeners.clear()
         AlarmDataStore.nextAlarm = null
         AlarmDataStore.serviceStarted = false
+        // The view model factory keeps the first Application it was given.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

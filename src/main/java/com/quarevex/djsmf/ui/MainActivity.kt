@@ -1,9 +1,11 @@
 package com.quarevex.djsmf.ui
 
+import android.content.Intent
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityMainBinding
+import com.quarevex.djsmf.ui.compass1.CompassActivity
 import com.quarevex.djsmf.ui.fragment.Fragment3
 import com.quarevex.djsmf.ui.fragment.Fragment4
 import com.svkj.basemvvm.base.MvvmActivity
@@ -29,6 +31,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
             tab.setOnClickListener { mViewModel.currentTab.value = index }
         }
         mViewModel.currentTab.observe(this) { showTab(it) }
+        mViewDataBinding.btnCompass.setOnClickListener { startActivity(Intent(this, CompassActivity::class.java)) }
     }
 
     override fun initData() {

@@ -25,7 +25,7 @@ import main.app.core.ui.compass.CompassSensorListener
 import main.app.core.ui.compass.LocationUpdates
 import main.app.core.ui.compass.RequestClick
 import main.app.core.ui.compass.StopClick
-import main.app.core.util.AdHelper
+import lib.app.base.util.AdHelper
 import main.app.core.util.CoordinateFormatter
 import main.app.core.util.ReverseGeocodeTask
 
@@ -56,7 +56,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
 
     override fun initData() {
         val adContainer = mViewDataBinding.adContainer
-        AdHelper.getInstance().loadAd(adContainer.context, adContainer, 11, "指南针信息流", null)
+        AdHelper.getInstance().showFeedAd(adContainer.context, adContainer, 11, "指南针信息流", null)
     }
 
     override fun initView() {
