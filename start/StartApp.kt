@@ -2,12 +2,16 @@
 // it opens, clicks the views named on the command line (a name=text types the text into that view
 // instead), runs the services the screens start, then writes a PNG of the screen and prints the
 // texts on it. Not a test: surefire runs it only when asked for by name.
+import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +19,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.quarevex.djsmf.ui.compass1.PresetGeocoder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,10 +31,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [PresetGeocoder::class])
 class StartApp {
 
     @Test
@@ -43,7 +49,16 @@ class StartApp {
         }
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
         val first = Class.forName(if (name.contains('.') && !name.startsWith("ui.")) name else "com.quarevex.djsmf.$name")
+        // -Dstart.location=lat,lon[,province,city,district,place]: location granted, then a fix there.
+        val place = System.getProperty("start.location").orEmpty().split(',').filter { it.isNotBlank() }
+        if (place.size >= 2) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (place.size > 2) PresetGeocoder.addresses = listOf(Address(Locale.getDefault()).apply {
+            adminArea = place[2]; locality = place.getOrNull(3); subLocality = place.getOrNull(4); featureName = place.getOrNull(5)
+            setAddressLine(0, place.drop(2).distinct().joinToString(""))
+        })
         var activity = follow(launch(Intent(app, first)))
+        if (place.size >= 2) shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = place[0].toDouble(); longitude = place[1].toDouble() })
         System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
             val target = step.substringBefore('=')
             val view = find(activity.window.decorView, target, activity)

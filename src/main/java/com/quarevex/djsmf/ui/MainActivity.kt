@@ -5,6 +5,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityMainBinding
+import com.quarevex.djsmf.ui.compass1.CompassActivity
 import com.quarevex.djsmf.ui.fragment.Fragment3
 import com.quarevex.djsmf.ui.fragment.Fragment4
 import com.quarevex.djsmf.ui.mine.LoginActivity
@@ -40,6 +41,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
         mViewModel.currentTab.observe(this) { showTab(it) }
         mViewDataBinding.btnLogin.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
         mViewDataBinding.btnSearch.setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
+        mViewDataBinding.btnCompass.setOnClickListener { startActivity(Intent(this, CompassActivity::class.java)) }
         showTabOf(intent)
     }
 
