@@ -53,8 +53,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected <T extends ViewModel> T provideViewModel(Class<T> modelClass) {
-        return new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+        return new ViewModelProvider(this).get(modelClass);
     }
 
     public void showToast(String message) {

@@ -56,9 +56,7 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected <T extends ViewModel> T provideViewModel(Class<T> modelClass) {
-        return new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
-                .get(modelClass);
+        return new ViewModelProvider(this).get(modelClass);
     }
 
     public void showToast(String message) {

@@ -1,11 +1,9 @@
 package com.quarevex.djsmf
 
-import androidx.lifecycle.ViewModelProvider
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
 import lib.app.base.util.ScreenRefreshRegistry
-import androidx.lifecycle.ViewModelProvider
 import module.vendor.app.util.RefreshBus
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -32,8 +30,6 @@ abstract class AppTest {
         AlarmDataStore.serviceStarted = false
         // Robolectric drops the main looper's queue, and with it the registry's tick.
         listOf("home1", "screen1", "world1", "workTime").forEach { ScreenRefreshRegistry.unregister(it) }
-        // Its shared factory keeps the first test's Application for every later view model.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         RefreshBus.refreshCallback = null
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The view model factory keeps the first Application it was given.
