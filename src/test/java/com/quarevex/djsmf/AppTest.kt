@@ -1,5 +1,6 @@
 package com.quarevex.djsmf
 
+import androidx.lifecycle.ViewModelProvider
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
@@ -16,6 +17,8 @@ abstract class AppTest {
     @After
     fun clearProcessState() {
         MyApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The view-model factory keeps the first Application it was given (screens built on MvvmActivity).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TimerDataStore.timerList = mutableListOf()
         TimerDataStore.onChanged = null
         WorkTimeStore.workTimeData = null

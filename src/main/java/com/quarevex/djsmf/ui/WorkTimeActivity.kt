@@ -12,7 +12,7 @@ import lib.app.base.action.WorkTimeInfoClickListener
 import lib.app.base.util.AdHelper
 import lib.app.base.util.DateTimeUtils
 import lib.app.base.util.ScreenRefreshRegistry
-import lib.app.base.util.WorkTimeStore
+import com.clock.app.helper.WorkTimeStore
 import kotlin.math.max
 import kotlin.math.min
 
@@ -87,7 +87,7 @@ class WorkTimeActivity(
         // to one decimal. For 09:00–18:00 at 13:30 with a salary of 300, that is 0.5 × 300 =
         // "150.0". A zero-length day skips the division.
         val earned = if (workDuration == 0L) {
-            "".format(0.0)
+            "%.1f".format(0.0)
         } else {
             "%.1f".format(
                 min(
@@ -114,7 +114,7 @@ class WorkTimeActivity(
             // When today is not a work day, indexOf gives -1, so index + 1 selects the first work
             // day. After the last work day it wraps to the first.
             val nextWorkDay = days.getOrNull(index + 1) ?: days.first()
-            var timeNeed = (nextWorkDay - currentDay) * (24 * 3600 * 1000L) + endTime - now
+            var timeNeed = (nextWorkDay - currentDay) * (24 * 3600 * 1000L) + startTime - now
             // A negative span means the next work day falls in the following week, so seven days
             // are added.
             if (timeNeed < 0) timeNeed += 7 * (24 * 3600 * 1000L)

@@ -10,7 +10,7 @@ import lib.app.base.action.WorkTimeSaveClickListener
 import lib.app.base.action.WorkTimeStartClickListener
 import lib.app.base.action.WorkTimeTypeClickListener
 import lib.app.base.util.AdHelper
-import lib.app.base.util.WorkTimeStore
+import com.clock.app.helper.WorkTimeStore
 
 /**
  * Form for the work-time setting that WorkTimeActivity reads from WorkTimeStore.
