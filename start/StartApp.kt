@@ -1,7 +1,7 @@
 // The start command's runner (see README): launches the app under Robolectric, follows the screens
 // it opens, clicks the views named on the command line (a name=text types the text into that view
-// instead), runs the services the screens start, then writes a PNG of the screen and prints the
-// texts on it. Not a test: surefire runs it only when asked for by name.
+// instead; an open dialog's views come first), runs the services the screens start, then writes a
+// PNG of the screen (with an open dialog) and prints the texts on it. Not a test: surefire runs it only when asked for by name.
 import android.Manifest
 import android.app.Activity
 import android.app.Service
@@ -15,11 +15,13 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.quarevex.djsmf.ui.compass1.PresetGeocoder
+import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
@@ -60,10 +63,16 @@ class StartApp {
         if (place.size >= 2) shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = place[0].toDouble(); longitude = place[1].toDouble() })
         System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
+            // "name=text" types text into a field (or sets a number picker) instead of clicking.
             val target = step.substringBefore('=')
-            val view = find(activity.window.decorView, target, activity)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            val view = dialog?.let { find(it, target, activity) } ?: find(activity.window.decorView, target, activity)
                 ?: error("No view '$target' on ${activity.javaClass.simpleName}")
-            if (step.contains('=')) (view as TextView).text = step.substringAfter('=') else view.performClick()
+            when {
+                !step.contains('=') -> view.performClick()
+                view is NumberPicker -> view.value = step.substringAfter('=').toInt()
+                else -> (view as TextView).text = step.substringAfter('=')
+            }
             settle()
             activity = follow(activity)
         }
@@ -71,10 +80,17 @@ class StartApp {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
+        // An open dialog is drawn over the screen, at the bottom or in the middle as its window asks.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window
+        dialog?.decorView?.let { d ->
+            val bottom = (dialog.attributes.gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
+            val top = if (bottom) root.height - d.height else (root.height - d.height) / 2
+            d.draw(Canvas(bitmap).apply { translate((root.width - d.width) / 2f, top.toFloat()) })
+        }
         val out = File(System.getProperty("start.png").orEmpty().ifEmpty { "target/screen.png" })
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${activity.javaClass.name} -> ${out.absolutePath}")
-        texts(root).forEach { println("  $it") }
+        (texts(root) + (dialog?.decorView?.let { texts(it) } ?: emptyList())).forEach { println("  $it") }
     }
 
     private val screens = mutableListOf<Activity>()

@@ -1,5 +1,6 @@
 package com.quarevex.djsmf
 
+import androidx.lifecycle.ViewModelProvider
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
@@ -19,6 +20,8 @@ abstract class AppTest {
     @After
     fun clearProcessState() {
         MyApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The view-model factory keeps the first Application it was given (screens built on MvvmActivity).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TimerDataStore.timerList = mutableListOf()
         TimerDataStore.onChanged = null
         WorkTimeStore.workTimeData = null
@@ -32,6 +35,5 @@ abstract class AppTest {
         listOf("home1", "screen1", "world1", "workTime").forEach { ScreenRefreshRegistry.unregister(it) }
         RefreshBus.refreshCallback = null
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        // The view model factory keeps the first Application it was given.
     }
 }
