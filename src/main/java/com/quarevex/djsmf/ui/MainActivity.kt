@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityMainBinding
 import com.quarevex.djsmf.ui.compass1.CompassActivity
+import com.quarevex.djsmf.ui.fragment.Fragment2
 import com.quarevex.djsmf.ui.fragment.Fragment3
 import com.quarevex.djsmf.ui.fragment.Fragment4
 import com.quarevex.djsmf.ui.mine.LoginActivity
@@ -24,6 +25,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
     // The page of each tab, in the order of the tab bar.
     private val pages: Map<Int, () -> Fragment> = mapOf(
         0 to { HomeFragment() },
+        1 to { Fragment2() },
         3 to { PlayMusicFragment() },
         4 to { SongListFragment() },
         5 to { Fragment3() },

@@ -10,7 +10,7 @@ import main.app.core.ui.tools.ButtonThreeClick
 import main.app.core.ui.tools.ButtonFourClick
 import main.app.core.ui.tools.ButtonFiveClick
 import main.app.core.ui.tools.ButtonSixClick
-import main.app.core.util.AdHelper
+import lib.app.base.util.AdHelper
 
 class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
 
@@ -41,7 +41,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
         val frameLayout = mViewDataBinding.adContainer
         // The ad is loaded into adContainer from initData, separate from the click wiring in
         // initView.
-        AdHelper.getInstance().loadAd(
+        AdHelper.getInstance().showFeedAd(
             frameLayout.context,
             frameLayout,
             10,
