@@ -1,8 +1,10 @@
 package com.quarevex.djsmf
 
+import androidx.lifecycle.ViewModelProvider
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
+import com.quarevex.djsmf.database.AppDatabase
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +27,9 @@ abstract class AppTest {
         AlarmDataStore.changeListeners.clear()
         AlarmDataStore.nextAlarm = null
         AlarmDataStore.serviceStarted = false
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            .run { (get(null) as AppDatabase?)?.close(); set(null, null) }
+        // The factory keeps the first Application it was given, and with it that test's database.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

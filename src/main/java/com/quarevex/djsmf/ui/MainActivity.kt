@@ -6,6 +6,7 @@ import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityMainBinding
 import com.quarevex.djsmf.ui.fragment.Fragment3
 import com.quarevex.djsmf.ui.fragment.Fragment4
+import com.quarevex.djsmf.ui.worktime1.CalendarFragment
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
@@ -16,6 +17,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
 
     // The page of each tab, in the order of the tab bar.
     private val pages: Map<Int, () -> Fragment> = mapOf(
+        2 to { CalendarFragment() },
         5 to { Fragment3() },
         6 to { Fragment4() }
     )

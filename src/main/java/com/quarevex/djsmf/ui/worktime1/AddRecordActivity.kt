@@ -12,8 +12,8 @@ import com.quarevex.djsmf.R
 import app.alarm.core.database.AlarmEntity
 import app.alarm.core.database.CalendarDay
 import com.quarevex.djsmf.databinding.ActivityAddRecordBinding
-import com.quarevex.djsmf.util.AdHelper
-import com.quarevex.djsmf.util.ServerUrlConfig
+import lib.app.base.util.AdHelper
+import com.clock.app.helper.ServerUrlConfig
 import com.svkj.basemvvm.base.MvvmActivity
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SetTextI18n")
-class AddRecordActivity : MvvmActivity<AddRecordViewModel, ActivityAddRecordBinding>() {
+class AddRecordActivity : MvvmActivity<ActivityAddRecordBinding, AddRecordViewModel>() {
 
     var year = 0
     var month = 0
@@ -81,7 +81,7 @@ class AddRecordActivity : MvvmActivity<AddRecordViewModel, ActivityAddRecordBind
     }
 
     override fun initData() {
-        AdHelper.getInstance().showInterstitial(this, 10, "记工时展示插屏", null)
+        AdHelper.getInstance().showInterstitialAd(this, 10, "记工时展示插屏", null)
     }
 
     override fun initListener() {
@@ -145,7 +145,7 @@ class AddRecordActivity : MvvmActivity<AddRecordViewModel, ActivityAddRecordBind
 
         val workTimeOptions = generateSequence(0.5, NextTimeOption)
             .takeWhile(TimeOptionPredicate)
-            .toList()
+            .toMutableList()
         timeAdapter = TimeAdapter(workTimeOptions)
         timeAdapter?.setOnItemClickListener(TimeOptionClickListener(this))
 

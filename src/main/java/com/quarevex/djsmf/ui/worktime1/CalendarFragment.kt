@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.alarm.core.database.CalendarDay
-import main.work.app.util.AdHelper
-import main.work.app.util.ServerUrlConfig
+import lib.app.base.util.AdHelper
+import com.clock.app.helper.ServerUrlConfig
 
 /**
  * 日历页面 - 显示日历及选中日期的记录
@@ -58,7 +58,7 @@ class CalendarFragment : MvvmFragment<FragmentCalendarBinding, CalendarViewModel
      * 初始化数据 - 加载日历信息流广告
      */
     override fun initData() {
-        AdHelper.getInstance().loadAd(context, mViewDataBinding.adContainer, 4, "日历页面信息流", null)
+        AdHelper.getInstance().showFeedAd(context, mViewDataBinding.adContainer, 4, "日历页面信息流", null)
     }
 
     /**
@@ -92,8 +92,8 @@ class CalendarFragment : MvvmFragment<FragmentCalendarBinding, CalendarViewModel
                 Intent(
                     requireContext(),
                     AddRecordActivity::class.java
-                ).putExtra("calendarDay", item)
-            ) // 跳转到AddRecordActivity页面，传递calendarDay
+                ).putExtra("record", item)
+            ) // 跳转到AddRecordActivity页面，传递record
         }
         adapter?.onAttachedToRecyclerView(mViewDataBinding.rvList) // 绑定适配器到RecyclerView
         adapter?.setEmptyView(R.layout.view_no_data)
@@ -109,7 +109,7 @@ class CalendarFragment : MvvmFragment<FragmentCalendarBinding, CalendarViewModel
         mViewDataBinding.tvYearMonth.text = "${curYear}年${curMonth}月" // 设置初始年份月份文本
         // 跳转到统计页面
         mViewDataBinding.btnSalary.setOnClickListener {
-            startActivity(Intent(requireContext(), SalaryActivity2::class.java))
+            startActivity(Intent(requireContext(), SetSalaryActivity::class.java))
         }
     }
 
@@ -128,7 +128,7 @@ class CalendarFragment : MvvmFragment<FragmentCalendarBinding, CalendarViewModel
             val entities = mViewModel.calendarDao.queryByDate(date)
             withContext(Dispatchers.Main) {
                 // Adapter and view updates must happen on Main, not on the IO dispatcher.
-                adapter?.r(entities.toCollection(ArrayList()))
+                adapter?.setNewInstance(entities.toCollection(ArrayList()))
                 if (entities.isEmpty()) {
                     // Runs on Main after the adapter has received the (possibly empty) list.
                     onEmpty()

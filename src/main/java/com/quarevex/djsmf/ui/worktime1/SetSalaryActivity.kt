@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.core.ui.listener.BackClickListener
 import app.main.core.ui.listener.SaveClickListener
 import app.main.core.ui.listener.WorkTypeItemClickListener
-import app.main.core.util.AdHelper
+import lib.app.base.util.AdHelper
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivitySetSalaryBinding
 import com.svkj.basemvvm.base.MvvmActivity
@@ -47,7 +47,7 @@ class SetSalaryActivity : MvvmActivity<ActivitySetSalaryBinding, SetSalaryViewMo
     }
 
     override fun initData() {
-        AdHelper.getInstance().show(
+        AdHelper.getInstance().showInterstitialAd(
             this,
             9,
             "设置小时工资展示插屏",
@@ -83,7 +83,7 @@ class SetSalaryActivity : MvvmActivity<ActivitySetSalaryBinding, SetSalaryViewMo
         lifecycleScope.launch(Dispatchers.IO) {
             val types = mViewModel.workTypeDao.getAll()
             withContext(Dispatchers.Main) {
-                workTypeAdapter?.r(types.toMutableList())
+                workTypeAdapter?.setNewInstance(types.toMutableList())
             }
         }
     }
