@@ -1,12 +1,12 @@
 package com.quarevex.djsmf
 
-import androidx.lifecycle.ViewModelProvider
 import com.clock.app.helper.AlarmDataStore
 import com.clock.app.helper.TimerDataStore
 import com.clock.app.helper.WorkTimeStore
 import lib.app.base.util.ScreenRefreshRegistry
 import module.vendor.app.util.RefreshBus
 import org.greenrobot.eventbus.EventBus
+import com.quarevex.djsmf.database.AppDatabase
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +35,7 @@ abstract class AppTest {
         listOf("home1", "screen1", "world1", "workTime").forEach { ScreenRefreshRegistry.unregister(it) }
         RefreshBus.refreshCallback = null
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            .run { (get(null) as AppDatabase?)?.close(); set(null, null) }
     }
 }

@@ -14,6 +14,7 @@ import com.quarevex.djsmf.ui.home.HomeFragment
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 import com.evravan.mfctyy.ui.search.SearchActivity
 import com.evravan.mfctyy.ui.songs.SongListFragment
+import com.quarevex.djsmf.ui.worktime1.CalendarFragment
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
@@ -28,6 +29,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
         1 to { Fragment2() },
         3 to { PlayMusicFragment() },
         4 to { SongListFragment() },
+        2 to { CalendarFragment() },
         5 to { Fragment3() },
         6 to { Fragment4() }
     )
