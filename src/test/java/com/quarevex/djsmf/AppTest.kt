@@ -20,8 +20,6 @@ abstract class AppTest {
     @After
     fun clearProcessState() {
         MyApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // The view-model factory keeps the first Application it was given (screens built on MvvmActivity).
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         TimerDataStore.timerList = mutableListOf()
         TimerDataStore.onChanged = null
         WorkTimeStore.workTimeData = null
