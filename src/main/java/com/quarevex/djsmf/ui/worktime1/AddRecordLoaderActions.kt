@@ -13,6 +13,19 @@ import kotlinx.coroutines.launch
 // The commands of AddRecordViewModel. Each reads its DAO on IO for today or this month and posts the
 // answer to its result.
 
+open class LoaderAction<T>(
+    private val viewModel: AddRecordViewModel,
+    private val load: AddRecordViewModel.() -> T
+) : BindingAction {
+    val result = MutableLiveData<T>()
+
+    override fun call() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(viewModel.load())
+        }
+    }
+}
+
 private fun today(): String {
     val c = Calendar.getInstance()
     return String.format(Locale.US, "%d-%02d-%02d", c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH])
@@ -23,89 +36,33 @@ private fun thisYear(): String = Calendar.getInstance()[Calendar.YEAR].toString(
 private fun thisMonth(): String = (Calendar.getInstance()[Calendar.MONTH] + 1).toString()
 
 /** Today's records. */
-class RecordsLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<List<CalendarDay>>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.salaryDao.queryByDate(today()))
-        }
-    }
-}
+class RecordsLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<List<CalendarDay>>(viewModel, { salaryDao.queryByDate(today()) })
 
 /** Every work type with its hourly wage. */
-class SalaryLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<List<AlarmEntity>>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.recordDao.getAll())
-        }
-    }
-}
+class SalaryLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<List<AlarmEntity>>(viewModel, { recordDao.getAll() })
 
 /** Today's income. */
-class DailyTotalLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<Double>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.salaryDao.queryByDate(today()).sumOf { it.income })
-        }
-    }
-}
+class DailyTotalLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<Double>(viewModel, { salaryDao.queryByDate(today()).sumOf { it.income } })
 
 /** This month's income. */
-class MonthlyTotalLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<Double>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.salaryDao.sumByMonth(thisYear(), thisMonth()))
-        }
-    }
-}
+class MonthlyTotalLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<Double>(viewModel, { salaryDao.sumByMonth(thisYear(), thisMonth()) })
 
 /** The enabled work types, which are the tags of the add page. */
-class TagLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<List<AlarmEntity>>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.recordDao.queryList(true))
-        }
-    }
-}
+class TagLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<List<AlarmEntity>>(viewModel, { recordDao.queryList(true) })
 
 /** This month's records. */
-class SummaryLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<List<CalendarDay>>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.salaryDao.queryByMonth(thisYear(), thisMonth()))
-        }
-    }
-}
+class SummaryLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<List<CalendarDay>>(viewModel, { salaryDao.queryByMonth(thisYear(), thisMonth()) })
 
 /** The days of this month that have records, the days the calendar marks "假". */
-class HolidayLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<List<String>>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.salaryDao.queryByMonth(thisYear(), thisMonth()).map { it.day }.distinct())
-        }
-    }
-}
+class HolidayLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<List<String>>(viewModel, { salaryDao.queryByMonth(thisYear(), thisMonth()).map { it.day }.distinct() })
 
 /** This month's minutes worked. */
-class OvertimeLoaderAction(private val viewModel: AddRecordViewModel) : BindingAction {
-    val result = MutableLiveData<Int>()
-
-    override fun call() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            result.postValue(viewModel.salaryDao.sumTimeByMonth(thisYear(), thisMonth()))
-        }
-    }
-}
+class OvertimeLoaderAction(viewModel: AddRecordViewModel) :
+    LoaderAction<Int>(viewModel, { salaryDao.sumTimeByMonth(thisYear(), thisMonth()) })
