@@ -1,7 +1,8 @@
 // The start command's runner (see README): launches the app under Robolectric, follows the screens
 // it opens, clicks the views named on the command line (a name=text types the text into that view
-// instead; an open dialog's views come first), runs the services the screens start, then writes a
-// PNG of the screen (with an open dialog) and prints the texts on it. Not a test: surefire runs it only when asked for by name.
+// instead; an open dialog's views come first, then an open pop-up's), runs the services the screens
+// start, then writes a PNG of the screen (with an open dialog or pop-up) and prints the texts on it.
+// Not a test: surefire runs it only when asked for by name.
 import android.Manifest
 import android.app.Activity
 import android.app.Service
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -44,6 +46,9 @@ class StartApp {
     @Test
     fun start() {
         musicserver.MusicServer.start()
+        // Frames come as the clock runs (settle), so an endless animation (the player's record)
+        // cannot keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         // MediaPlayer is a shadow: the track the music player has fetched to its cache file (an
         // 8 kHz 16-bit mono tone) plays for as long as the tone lasts.
@@ -66,7 +71,8 @@ class StartApp {
             // "name=text" types text into a field (or sets a number picker) instead of clicking.
             val target = step.substringBefore('=')
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            val view = dialog?.let { find(it, target, activity) } ?: find(activity.window.decorView, target, activity)
+            val view = dialog?.let { find(it, target, activity) } ?: popup()?.let { find(it, target, activity) }
+                ?: find(activity.window.decorView, target, activity)
                 ?: error("No view '$target' on ${activity.javaClass.simpleName}")
             when {
                 !step.contains('=') -> view.performClick()
@@ -87,11 +93,16 @@ class StartApp {
             val top = if (bottom) root.height - d.height else (root.height - d.height) / 2
             d.draw(Canvas(bitmap).apply { translate((root.width - d.width) / 2f, top.toFloat()) })
         }
+        // An open pop-up (the code's pop-ups open at the bottom) is drawn there.
+        popup()?.let { p -> p.draw(Canvas(bitmap).apply { translate((root.width - p.width) / 2f, (root.height - p.height).toFloat()) }) }
         val out = File(System.getProperty("start.png").orEmpty().ifEmpty { "target/screen.png" })
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${activity.javaClass.name} -> ${out.absolutePath}")
-        (texts(root) + (dialog?.decorView?.let { texts(it) } ?: emptyList())).forEach { println("  $it") }
+        (texts(root) + (dialog?.decorView?.let { texts(it) } ?: emptyList()) + (popup()?.let { texts(it) } ?: emptyList()))
+            .forEach { println("  $it") }
     }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
 
     private val screens = mutableListOf<Activity>()
 

@@ -43,7 +43,7 @@ class MusicCategoryAdapterK(val musicCategoryItem: List<MusicCategory.MusicCateg
             llSoureLayout.addView(item_layout, layoutParams)
         }
         helper.getView<View>(R.id.more).setOnClickListener {
-            onItemClickAction?.invoke(item)
+            onShowMoreAction?.invoke(item)
         }
     }
 

@@ -14,7 +14,7 @@ import com.evravan.mfctyy.bean.RingListDetails;
 import java.util.List;
 import java.util.Objects;
 
-import m.f.a.b;
+import com.bumptech.glide.Glide;
 
 public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseViewHolder> {
     /**
@@ -48,7 +48,7 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
     public void convert(BaseViewHolder helper, RingListDetails item) {
         helper.setText(R.id.tv_name, item.getRingtoneName());
         if (item.getPhotoUrl() != null) {
-            b.d(mContext).n(item.getPhotoUrl()).G((ImageView) helper.getView(R.id.img_cover));
+            Glide.with(mContext).load(item.getPhotoUrl()).into((ImageView) helper.getView(R.id.img_cover));
         } else {
             helper.getView(R.id.img_cover).setBackgroundResource(R.drawable.ic_ring_list_cover);
         }

@@ -177,7 +177,7 @@ public class JoinRingListDialog {
      * Reloads rows from preferences. When nothing is saved, it shows the empty view and hides the
      * create entry (line, icon and text), and the reverse otherwise.
      */
-    final void getRingList() {
+    public final void getRingList() {
         List<RingListDetails> ringListDetailsList = SharePreferenceUtils.getRingDetailsList(mContext);
         adapter.setNewData(ringListDetailsList);
         adapter.setCurrentMusicBean(musicBean);

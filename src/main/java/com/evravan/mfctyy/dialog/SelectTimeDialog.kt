@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.evravan.mfctyy.R
-import i0.z.e_2
 
 class SelectTimeDialog : DialogFragment() {
 
@@ -56,7 +55,7 @@ class SelectTimeDialog : DialogFragment() {
         }
 
         commit.setOnClickListener {
-            val timeText = e_2.J(text.text.toString()).toString()
+            val timeText = text.text.toString().trim()
             // An empty result keeps the dialog open with a prompt to enter a duration.
             if (timeText.length == 0) {
                 Toast.makeText(context, "请先输入时长", Toast.LENGTH_SHORT).show()

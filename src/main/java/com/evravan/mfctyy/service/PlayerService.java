@@ -419,7 +419,7 @@ public class PlayerService extends Service {
                 int level = intent.getIntExtra("level", 0);
                 Log.d("battery", "the battery level is:" + level);
                 //电池电量的最大值
-                int scale = intent.getIntExtra("scale", 0);
+                int scale = intent.getIntExtra("scale", 100);
                 //百分比的值
                 int precent = level * 100 / scale;
                 //当前的电压

@@ -31,6 +31,7 @@ import com.evravan.mfctyy.databinding.ActivityPlayerPageBinding
 import com.evravan.mfctyy.dialog.PermissionCheckDialog
 import com.evravan.mfctyy.dialog.PermissionRequestDialog
 import com.evravan.mfctyy.dialog.RankMusicDialog
+import com.evravan.mfctyy.dialog.SetKnockTimePopWindow
 import com.evravan.mfctyy.net.ServerApi
 import com.evravan.mfctyy.net.interceptors.OnResponseListener
 import com.evravan.mfctyy.service.PlayerService
@@ -139,6 +140,21 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             // mode.
             intent.putExtra("MUSIC_PARAMS_LOOP_TYPE", loopTypes[loopIndex])
             requireContext().sendBroadcast(intent)
+        }
+        mViewDataBinding.tvSetRing.setOnClickListener {
+            // Without WRITE_SETTINGS the SetRing event asks for it first; the next tap sets the ring.
+            if (!Settings.System.canWrite(requireContext())) {
+                permissionStack.push(Settings.ACTION_MANAGE_WRITE_SETTINGS)
+                EventBus.getDefault().post(SetRing())
+            } else {
+                val current = SharePreferenceUtils.getCurrentMusic(requireContext())
+                adPlayerUtils?.showAD(current.id, current.audioUrl, 7, 1)
+            }
+        }
+        mViewDataBinding.imgKnock.setOnClickListener {
+            SetKnockTimePopWindow(requireActivity(), it) { time ->
+                requireContext().sendBroadcast(Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", time))
+            }
         }
     }
 
