@@ -6,6 +6,7 @@
 import android.Manifest
 import android.app.Activity
 import android.app.Service
+import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.Gravity
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -55,6 +58,9 @@ class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider {
             ShadowMediaPlayer.MediaInfo(((File(app.cacheDir, "mediafile").length() - 44) / 16).toInt().coerceAtLeast(0), 0)
         }
+        // Robolectric's MediaStore refuses audio/*: the ringtone job writes to the tests' small one.
+        Robolectric.setupContentProvider(com.evravan.mfctyy.MusicPartsTest.MediaProvider::class.java, "media")
+        (1L..3L).forEach { shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, it), ByteArrayOutputStream()) }
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
         val first = Class.forName(if (name.contains('.') && !name.startsWith("ui.")) name else "com.quarevex.djsmf.$name")
         // -Dstart.location=lat,lon[,province,city,district,place]: location granted, then a fix there.
