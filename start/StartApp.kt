@@ -62,7 +62,7 @@ class StartApp {
         Robolectric.setupContentProvider(com.evravan.mfctyy.MusicPartsTest.MediaProvider::class.java, "media")
         (1L..3L).forEach { shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, it), ByteArrayOutputStream()) }
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
-        val first = Class.forName(if (name.contains('.') && !name.startsWith("ui.")) name else "com.quarevex.djsmf.$name")
+        val first = runCatching { Class.forName("com.quarevex.djsmf.$name") }.getOrElse { Class.forName(name) }
         // -Dstart.location=lat,lon[,province,city,district,place]: location granted, then a fix there.
         val place = System.getProperty("start.location").orEmpty().split(',').filter { it.isNotBlank() }
         if (place.size >= 2) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
