@@ -3,7 +3,8 @@
 #   Activity: a class under com.quarevex.djsmf (e.g. ui.MainActivity) or a full class name;
 #             the launcher ui.HomeSplashActivity when omitted.
 #   views:    id names or visible texts, clicked in order, each on the screen the last one led to
-#             (or on its open dialog); "name=text" types text into a field or sets a number picker.
+#             (or on its open dialog); "name=text" types text into a field or sets a number picker;
+#             "name@FXxFY" touches the view at that fraction of its width and height.
 # Writes app/target/screen.png (or -Dstart.png=...) and prints the texts on the screen.
 cd "$(dirname "$0")"
 exec mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \

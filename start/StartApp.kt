@@ -1,6 +1,6 @@
 // The start command's runner (see README): launches the app under Robolectric, follows the screens
 // it opens, clicks the views named on the command line (a name=text types the text into that view
-// instead; an open dialog's views come first, then an open pop-up's), runs the services the screens
+// instead, a name@FXxFY touches it at that point; an open dialog's views come first, then an open pop-up's), runs the services the screens
 // start, then writes a PNG of the screen (with an open dialog or pop-up) and prints the texts on it.
 // Not a test: surefire runs it only when asked for by name.
 import android.Manifest
@@ -16,6 +16,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Gravity
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -75,13 +77,18 @@ class StartApp {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = place[0].toDouble(); longitude = place[1].toDouble() })
         System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }.forEach { step ->
             // "name=text" types text into a field (or sets a number picker) instead of clicking.
-            val target = step.substringBefore('=')
+            val target = step.substringBefore('=').substringBefore('@')
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             val view = dialog?.let { find(it, target, activity) } ?: popup()?.let { find(it, target, activity) }
                 ?: find(activity.window.decorView, target, activity)
                 ?: error("No view '$target' on ${activity.javaClass.simpleName}")
             when {
-                !step.contains('=') -> view.performClick()
+                // A tap goes to the view, or to the nearest one around it that takes clicks, as a touch would.
+                // "name@FXxFY" touches the view at that fraction of its width and height (a day of the calendar).
+                step.contains('@') -> step.substringAfter('@').split('x').map { it.toFloat() }.let { (fx, fy) ->
+                    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width * fx, view.height * fy, 0)) }
+                }
+                !step.contains('=') -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
                 view is NumberPicker -> view.value = step.substringAfter('=').toInt()
                 else -> (view as TextView).text = step.substringAfter('=')
             }
@@ -110,15 +117,24 @@ class StartApp {
 
     private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
 
-    private val screens = mutableListOf<Activity>()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    // The screen below a new one is paused and stopped, as on a phone.
+    private fun launch(intent: Intent): Activity {
+        screens.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .create().also { (it.get() as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(servicesOfPages, true) }
-            .start().postCreate(null).resume().visible().get().also { screens += it; settle() }
+            .start().postCreate(null).resume().visible().also { screens += it }.get().also { settle() }
+    }
 
-    // A screen that has closed gives way to the last one still open, as on a phone.
-    private fun shown(activity: Activity) = if (activity.isFinishing) screens.lastOrNull { !it.isFinishing } ?: activity else activity
+    // A screen that has closed gives way to the last one still open, as on a phone, with its result if one was asked.
+    private fun shown(activity: Activity): Activity {
+        val below = screens.lastOrNull { !it.get().isFinishing }?.takeIf { activity.isFinishing } ?: return activity
+        shadowOf(below.get()).nextStartedActivityForResult?.let { shadowOf(below.get()).receiveResult(it.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+        below.restart().resume()
+        settle()
+        return below.get()
+    }
 
     // A service that a page starts runs before the page's next task, as the system would run it.
     private val servicesOfPages = object : FragmentManager.FragmentLifecycleCallbacks() {
