@@ -1,7 +1,8 @@
 // The start command's runner (see README): launches the app under Robolectric, follows the screens
 // it opens, clicks the views named on the command line (a name=text types the text into that view
-// instead, a name@FXxFY touches it at that point; an open dialog's views come first, then an open pop-up's), runs the services the screens
-// start, then writes a PNG of the screen (with an open dialog or pop-up) and prints the texts on it.
+// instead, a name@FXxFY touches it at that point; an open dialog's views come first, then an open
+// pop-up's), runs the services the screens start, then writes a PNG of the screen (with an open
+// dialog or pop-up) and prints the texts on it and the last toast.
 // Not a test: surefire runs it only when asked for by name.
 import android.Manifest
 import android.app.Activity
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -113,6 +115,7 @@ class StartApp {
         println("Screen: ${activity.javaClass.name} -> ${out.absolutePath}")
         (texts(root) + (dialog?.decorView?.let { texts(it) } ?: emptyList()) + (popup()?.let { texts(it) } ?: emptyList()))
             .forEach { println("  $it") }
+        ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
     }
 
     private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
