@@ -129,7 +129,7 @@ class AlarmTest : AppTest() {
 
         main.findViewById<View>(R.id.ll1).performClick()
         assertFalse(main.findViewById<View>(R.id.ll2).isSelected)
-        rows(main)[0].performClick()
+        rows(main)[0].findViewById<View>(R.id.alarmInfo).performClick()
         assertEquals(listOf("07:45"), rows(main).map { it.text(R.id.dialAlarmTime) })
         assertFalse(stored.contains(first.id))
         main.findViewById<View>(R.id.alarm_list).performClick()
