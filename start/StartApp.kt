@@ -9,6 +9,7 @@ import android.app.Activity
 import android.app.Service
 import android.content.ContentUris
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -65,6 +67,8 @@ class StartApp {
         // Robolectric's MediaStore refuses audio/*: the ringtone job writes to the tests' small one.
         Robolectric.setupContentProvider(com.evravan.mfctyy.MusicPartsTest.MediaProvider::class.java, "media")
         (1L..3L).forEach { shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, it), ByteArrayOutputStream()) }
+        // The device has shared storage, as a phone has (the ringtone job asks whether it may manage it).
+        ShadowEnvironment.addExternalDir("sdcard")
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { "ui.HomeSplashActivity" }
         val first = runCatching { Class.forName("com.quarevex.djsmf.$name") }.getOrElse { Class.forName(name) }
         // -Dstart.location=lat,lon[,province,city,district,place]: location granted, then a fix there.
@@ -81,17 +85,24 @@ class StartApp {
             // "name=text" types text into a field (or sets a number picker) instead of clicking.
             val target = step.substringBefore('=').substringBefore('@')
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            val view = dialog?.let { find(it, target, activity) } ?: popup()?.let { find(it, target, activity) }
-                ?: find(activity.window.decorView, target, activity)
-                ?: error("No view '$target' on ${activity.javaClass.simpleName}")
+            val view by lazy {
+                dialog?.let { find(it, target, activity) } ?: popup()?.let { find(it, target, activity) }
+                    ?: find(activity.window.decorView, target, activity)
+                    ?: error("No view '$target' on ${activity.javaClass.simpleName}")
+            }
             when {
+                // "allow" answers the last permission request as Allow on the system's dialog would.
+                step == "allow" -> shadowOf(activity).lastRequestedPermission.let { r ->
+                    shadowOf(app).grantPermissions(*r.requestedPermissions)
+                    activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                }
                 // A tap goes to the view, or to the nearest one around it that takes clicks, as a touch would.
                 // "name@FXxFY" touches the view at that fraction of its width and height (a day of the calendar).
                 step.contains('@') -> step.substringAfter('@').split('x').map { it.toFloat() }.let { (fx, fy) ->
                     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width * fx, view.height * fy, 0)) }
                 }
                 !step.contains('=') -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
-                view is NumberPicker -> view.value = step.substringAfter('=').toInt()
+                view is NumberPicker -> (view as NumberPicker).value = step.substringAfter('=').toInt()
                 else -> (view as TextView).text = step.substringAfter('=')
             }
             settle()

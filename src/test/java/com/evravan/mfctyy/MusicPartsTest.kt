@@ -1,10 +1,12 @@
 package com.evravan.mfctyy
 
+import android.Manifest
 import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.media.RingtoneManager
 import android.net.Uri
@@ -24,6 +26,7 @@ import com.evravan.mfctyy.bean.MusicCategory
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
 import com.evravan.mfctyy.dialog.LoadingAdDialog
 import com.evravan.mfctyy.dialog.PermissionCheckDialog
+import com.evravan.mfctyy.dialog.PermissionRequestDialog
 import com.evravan.mfctyy.dialog.RingListPopWindow
 import com.evravan.mfctyy.dialog.SelectTimeDialog
 import com.evravan.mfctyy.dialog.SetKnockTimePopWindow
@@ -49,6 +52,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -80,11 +84,13 @@ class MusicPartsTest : MusicTest() {
     private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     @Test
-    fun setAsRingtoneAsksForWriteSettingsThenDownloadsTheTrackAndMakesItTheDefault() {
+    fun setAsRingtoneAsksForEachMissingPermissionThenDownloadsTheTrackAndMakesItTheDefault() {
         val media = Robolectric.setupContentProvider(MediaProvider::class.java, "media")
         val row = { id: Long -> ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id) }
         val written = List(2) { ByteArrayOutputStream().also { s -> shadowOf(app.contentResolver).registerOutputStream(row(it + 1L), s) } }
-        val page = main().player()
+        ShadowEnvironment.addExternalDir("sdcard")
+        val main = main()
+        val page = main.player()
         val b = page.mViewDataBinding
         await { b.title.text == "最热 01" }
 
@@ -92,7 +98,19 @@ class MusicPartsTest : MusicTest() {
         writeSettings.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
         b.tvSetRing.performClick()
         idle()
-        val ask = page.requireActivity().supportFragmentManager.findFragmentByTag("dialog") as PermissionCheckDialog
+        val list = main.supportFragmentManager.findFragmentByTag("PermissionRequestDialog") as PermissionRequestDialog
+        assertEquals(listOf(true, true, true, false), listOf(R.id.permission_storage, R.id.permission_phone, R.id.permission_setting, R.id.permission_location)
+            .map { list.requireView().findViewById<View>(it).visibility == View.VISIBLE })
+        list.requireView().findViewById<View>(R.id.tv_goOpen).performClick()
+        // Each request is answered as a person pressing Allow would; the answer asks for the next item.
+        for (asked in listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE)) {
+            val request = shadowOf(main).lastRequestedPermission
+            assertEquals(asked, request.requestedPermissions[0])
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            idle()
+        }
+        val ask = main.supportFragmentManager.findFragmentByTag("dialog") as PermissionCheckDialog
         assertEquals("设置铃声需要允许修改系统配置", ask.content)
         assertTrue(media.rows.isEmpty())
 

@@ -11,11 +11,13 @@ import com.quarevex.djsmf.ui.fragment.Fragment3
 import com.quarevex.djsmf.ui.fragment.Fragment4
 import com.quarevex.djsmf.ui.mine.LoginActivity
 import com.quarevex.djsmf.ui.home.HomeFragment
+import com.evravan.mfctyy.bean.SetRing
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 import com.evravan.mfctyy.ui.search.SearchActivity
 import com.evravan.mfctyy.ui.songs.SongListFragment
 import com.quarevex.djsmf.ui.worktime1.CalendarFragment
 import com.svkj.basemvvm.base.MvvmActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The main screen: the tab bar hosts the app's pages, currentTab selects one, and the entries
@@ -60,6 +62,12 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initData() {
+    }
+
+    // The player page asks for its ringtone permissions with code 200; each answer moves it to the next one.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 200) EventBus.getDefault().post(SetRing())
     }
 
     private fun showTab(index: Int) {

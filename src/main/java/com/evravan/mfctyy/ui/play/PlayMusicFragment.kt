@@ -142,11 +142,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, PlayMusicViewM
             requireContext().sendBroadcast(intent)
         }
         mViewDataBinding.tvSetRing.setOnClickListener {
-            // Without WRITE_SETTINGS the SetRing event asks for it first; the next tap sets the ring.
-            if (!Settings.System.canWrite(requireContext())) {
-                permissionStack.push(Settings.ACTION_MANAGE_WRITE_SETTINGS)
-                EventBus.getDefault().post(SetRing())
-            } else {
+            if (hasSetRingAllPermission()) {
                 val current = SharePreferenceUtils.getCurrentMusic(requireContext())
                 adPlayerUtils?.showAD(current.id, current.audioUrl, 7, 1)
             }
