@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class TimePickerDialog(private val mContext: Context) : DialogFragment() {
+class TimePickerDialog(private val mContext: Context? = null) : DialogFragment() {
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -75,10 +75,10 @@ class TimePickerDialog(private val mContext: Context) : DialogFragment() {
     }
 
     fun initHourPicker() {
-        hourPickView.minValue = 1
-        hourPickView.maxValue = 24
+        hourPickView.minValue = DEFAULT_ZERO
+        hourPickView.maxValue = 23
         val hourValues = Array(24) {
-            "${it + 1}时"
+            "${it}时"
         }
         hourPickView.displayedValues = hourValues
 
@@ -117,7 +117,7 @@ class TimePickerDialog(private val mContext: Context) : DialogFragment() {
             "${it}秒"
         }
         secondPickView.displayedValues = values
-        secondPickView.value = TimeUtils.formatCurrentTime().toInt()
+        secondPickView.value = SimpleDateFormat("ss", Locale.CHINA).format(Date()).toInt()
     }
 
     fun initYearPicker() {
@@ -176,7 +176,7 @@ class TimePickerDialog(private val mContext: Context) : DialogFragment() {
             setGravity(Gravity.BOTTOM)
             setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                mContext.resources.getDimension(R.dimen.dp_320).toInt()
+                (mContext ?: requireContext()).resources.getDimension(R.dimen.dp_320).toInt()
             )
         }
 

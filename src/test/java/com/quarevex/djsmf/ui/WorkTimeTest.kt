@@ -78,11 +78,14 @@ class WorkTimeTest : AppTest() {
         clock.destroy()
     }
 
-    // The picker's day range follows the picked year and month; close dismisses without picking.
+    // The picker's hours run 0..23 and start at the current hour (here just after midnight); its
+    // day range follows the picked year and month; close dismisses without picking.
     @Test
     fun pickerDaysFollowYearAndMonth() {
         val settings = Robolectric.buildActivity(WorkTimeSetActivity::class.java).setup().get()
+        clockAt(Calendar.MONDAY, 0, 30, tick = false)
         val dialog = open(settings, settings.mViewDataBinding.textFirst)
+        assertEquals(listOf(0, 0, 23), listOf(dialog.hourPickView.value, dialog.hourPickView.minValue, dialog.hourPickView.maxValue))
         dialog.yearPickView.value = 2024
         dialog.monthPickView.value = 2
         MonthChangeListener(dialog).onValueChange(dialog.monthPickView, 1, 2)
@@ -94,6 +97,16 @@ class WorkTimeTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
         assertEquals("", settings.mViewDataBinding.textFirst.text.toString())
+    }
+
+    // An open picker is restored with the screen when it is recreated (a rotation).
+    @Test
+    fun anOpenPickerSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(WorkTimeSetActivity::class.java).setup()
+        open(controller.get(), controller.get().mViewDataBinding.textFirst)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.last() is TimePickerDialog)
     }
 
     private fun open(settings: WorkTimeSetActivity, field: TextView): TimePickerDialog {
