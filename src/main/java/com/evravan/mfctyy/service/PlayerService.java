@@ -53,6 +53,7 @@ public class PlayerService extends Service {
     public BatteryReceiver batteryReceiver;
     public static final int MANAGER_NOTIFICATION_ID = 4097;
     public Observer<Long> observer;
+    public Disposable autoCloseDisposable;
     public boolean isStopKnock = false;
     public long autoCloseTime = 0;
     public long countDownTime = 0;
@@ -340,8 +341,9 @@ public class PlayerService extends Service {
         autoCloseTime = time;
         countDownTime = time;
 
-        if (observer != null) {
-            observer.onComplete();
+        // Disposing cancels the running countdown, so only the new one counts down.
+        if (autoCloseDisposable != null) {
+            autoCloseDisposable.dispose();
         }
         // A time of 0 sets the stop flag before the interval starts. takeWhile then ends the new
         // stream on its first tick, and no countdown broadcast is sent.
@@ -353,7 +355,7 @@ public class PlayerService extends Service {
         observer = new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                autoCloseDisposable = d;
             }
 
             @Override
@@ -468,6 +470,9 @@ public class PlayerService extends Service {
         }
         if (batteryReceiver != null) {
             unregisterReceiver(batteryReceiver);
+        }
+        if (autoCloseDisposable != null) {
+            autoCloseDisposable.dispose();
         }
     }
 

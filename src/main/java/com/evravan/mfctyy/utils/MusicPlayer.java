@@ -65,6 +65,7 @@ public class MusicPlayer {
     public boolean isPrepare = false;
 
     private Observer<Long> observer;
+    private Disposable timer;
 
     public void playAudio(final String mediaUrl) {
         // Stopping first lets the running progress timer end at its next tick, since the old
@@ -82,20 +83,20 @@ public class MusicPlayer {
                             // anything else is treated as a local file path.
                             if (mediaUrl.startsWith("http")) {
                                 URL url = new URL(mediaUrl);
-                                InputStream in = url.openConnection().getInputStream();
                                 // Every download overwrites the same cache file, so only the
                                 // latest track is kept.
                                 mediaFile = new File(context.getCacheDir(), "mediafile");
-                                FileOutputStream out = new FileOutputStream(mediaFile);
-                                byte[] buf = new byte[16384];
-                                int bytesRead;
+                                try (InputStream in = url.openConnection().getInputStream();
+                                     FileOutputStream out = new FileOutputStream(mediaFile)) {
+                                    byte[] buf = new byte[16384];
+                                    int bytesRead;
 
-                                Log.i("FileOutputStream", "Download");
-                                while ((bytesRead = in.read(buf)) > 0) {
-                                    out.write(buf, 0, bytesRead);
+                                    Log.i("FileOutputStream", "Download");
+                                    while ((bytesRead = in.read(buf)) > 0) {
+                                        out.write(buf, 0, bytesRead);
+                                    }
+                                    out.flush();
                                 }
-                                out.flush();
-                                out.close();
                                 Log.i("FileOutputStream", "Saved");
                             } else {
                                 mediaFile = new File(mediaUrl);
@@ -125,8 +126,8 @@ public class MusicPlayer {
                         if (value == 0) {
                             mp = new MediaPlayer();
                             mp.setOnCompletionListener(listener);
-                            try {
-                                FileInputStream is = new FileInputStream(mediaFile);
+                            // The stream may be closed once setDataSource has returned.
+                            try (FileInputStream is = new FileInputStream(mediaFile)) {
                                 mp.setDataSource(is.getFD());
                                 mp.prepare();
                                 Log.i("MediaPlayer", "Start Player");
@@ -160,15 +161,16 @@ public class MusicPlayer {
     }
 
     private void addTimer() {
-        if (observer != null)
-            observer.onComplete();
+        // Disposing cancels the running timer, so only one reports progress.
+        if (timer != null)
+            timer.dispose();
         // Must be set before subscribing, otherwise takeWhile would end the new timer at its first
         // tick.
         isStop = false;
         observer = new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                timer = d;
             }
 
             @Override

@@ -101,13 +101,14 @@ public class ToastUtil {
         },0,3000);
 
         //计时器，到时间，取消当前toast
-        Timer timer2 = new Timer();
+        final Timer timer2 = new Timer();
         timer2.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 toast.cancel();
                 timer.cancel();
+                timer2.cancel();
             }
         }, totalTime);
 

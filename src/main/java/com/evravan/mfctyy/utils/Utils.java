@@ -86,6 +86,7 @@ public class Utils {
                     srcView.setScaleY(0.9f);
                     targetView.setRotation(-43);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     System.out.println("addClickScale_ACTION_UP");
                     targetView.setRotation(0);
@@ -113,6 +114,7 @@ public class Utils {
                     v.setScaleX(0.9f);
                     v.setScaleY(0.9f);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     System.out.println("addClickScale_ACTION_UP");
                     v.setScaleX(1f);
@@ -177,6 +179,8 @@ public class Utils {
             }
         }catch(Exception e){
             e.printStackTrace();
+            // The new entry has no sound: it is removed rather than left in the media library.
+            if (uri != null) resolver.delete(uri, null, null);
             ToastUtil.showToast(context, "设置失败");
             return;
         }

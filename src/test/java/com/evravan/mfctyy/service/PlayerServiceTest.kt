@@ -3,17 +3,26 @@ package com.evravan.mfctyy.service
 import android.content.Intent
 import com.evravan.mfctyy.MusicTest
 import com.evravan.mfctyy.bean.MusicBean
+import com.evravan.mfctyy.utils.MusicPlayer
 import com.evravan.mfctyy.utils.SharePreferenceUtils
 import com.evravan.mfctyy.utils.Utils
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 class PlayerServiceTest : MusicTest() {
     private lateinit var service: PlayerService
+
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
 
     private fun track(id: String) = MusicBean().apply { this.id = id; muTitle = "t$id"; audioUrl = "${serverUrl}audio/$id.wav" }
 
@@ -74,5 +83,34 @@ class PlayerServiceTest : MusicTest() {
         app.sendBroadcast(Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", 1000L))
         await { service.musicPlayer.isStop }
         assertFalse(SharePreferenceUtils.getPlayState(app))
+    }
+
+    @Test
+    fun aNewPlayOrSleepTimerReplacesTheRunningTimer() {
+        service = Robolectric.buildService(PlayerService::class.java).create().get()
+        play(track("1"), listOf(track("1")))
+        // The timers tick on a test clock.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        var reports = 0
+        val listener = service.musicPlayer.onPlayListener
+        service.musicPlayer.onPlayListener = object : MusicPlayer.OnPlayListener by listener {
+            override fun playing(positon: Int, duration: Int) { reports++ }
+        }
+        Utils.play(app)
+        app.sendBroadcast(Intent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").putExtra("MUSIC_PARAMS_SET_PROGRESS", 1000))
+        idle()
+        reports = 0
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+        idle()
+        assertEquals(1, reports)
+
+        // A minute, then two: nothing stops after the first minute.
+        for (time in listOf(60_000L, 120_000L)) app.sendBroadcast(Intent("MUSIC_CONTROL_SET_AUTO_CLOSE").putExtra("MUSIC_PARAMS_AUTO_CLOSE", time))
+        idle()
+        clock.advanceTimeBy(119, TimeUnit.SECONDS)
+        idle()
+        assertFalse(service.musicPlayer.isStop)
     }
 }

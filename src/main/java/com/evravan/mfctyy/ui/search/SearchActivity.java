@@ -337,7 +337,9 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchAc
      */
     private void saveSearchHistory() {
 
-        String searchKey = mViewDataBinding.etSearch.getText().toString();
+        String searchKey = mViewDataBinding.etSearch.getText().toString().trim();
+        // An empty box searches nothing, so there is nothing to remember.
+        if (TextUtils.isEmpty(searchKey)) return;
         StringBuilder historyBuilder = new StringBuilder();
 
         boolean isHasHistory = false;
