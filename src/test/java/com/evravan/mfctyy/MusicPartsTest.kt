@@ -10,19 +10,32 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evravan.mfctyy.adapter.MusicCategoryAdapterK
+import com.evravan.mfctyy.adapter.MusicListAdapterNewK
+import com.evravan.mfctyy.adapter.MusicListAdapterS
+import com.evravan.mfctyy.adapter.MusicListCollectAdapterK
+import com.evravan.mfctyy.adapter.RingListPopAdapter
 import com.evravan.mfctyy.adapter.RingVpAdapterK
+import com.evravan.mfctyy.base.recyclerviewbase.BaseQuickAdapter
+import com.evravan.mfctyy.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfctyy.bean.MusicBean
 import com.evravan.mfctyy.bean.MusicCategory
+import com.evravan.mfctyy.bean.MusicCollect
+import com.evravan.mfctyy.bean.RingListDetails
 import com.evravan.mfctyy.dialog.AddRingListDialogKt
 import com.evravan.mfctyy.dialog.LoadingAdDialog
 import com.evravan.mfctyy.dialog.PermissionCheckDialog
@@ -39,14 +52,18 @@ import com.evravan.mfctyy.service.PlayerService
 import com.evravan.mfctyy.service.UsageLimitService
 import com.evravan.mfctyy.ui.play.PlayMusicFragment
 import com.evravan.mfctyy.utils.SharePreferenceUtils
+import com.evravan.mfctyy.utils.Utils
 import com.evravan.mfctyy.utils.UtilsK
+import com.google.gson.Gson
 import com.quarevex.djsmf.ui.MainActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import musicserver.MusicServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -269,6 +286,77 @@ class MusicPartsTest : MusicTest() {
         top.findViewById<View>(R.id.more).performClick()
         assertEquals(listOf("巅峰热歌榜", "更多巅峰热歌榜"), picked)
         assertEquals("25", ranks.currentPlayingMusicId)
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        val main = main()
+        val pages = RingVpAdapterK(main, UtilsK.getRingCategory())
+        val pager = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main, RecyclerView.HORIZONTAL, false) }
+        pager.adapter = pages
+        main.setContentView(pager)
+        idle()
+        val hottest = pages.cacheMap[0]!!
+        await { hottest.data.size == 10 }
+        MusicServer.stop()
+        (pager.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView).scrollToPosition(9)
+        await { ShadowLog.getLogsForTag("zyz").isNotEmpty() }
+        MusicServer.start()
+        hottest.notifyItemChanged(9)
+        await { hottest.data.size == 20 }
+        assertEquals((1..20).map { "$it" }, hottest.data.map { it.id })
+    }
+
+    @Test
+    fun aTapOnARowNotBoundAgainSinceTheTrackChangedStartsThatRowsTrack() {
+        val main = main()
+        val tracks = List(2) { MusicBean().apply { id = "${it + 1}" } }
+        fun now() = SharePreferenceUtils.getCurrentMusic(app).id to SharePreferenceUtils.getPlayState(app)
+        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main) }
+        main.setContentView(list)
+        Utils.playNew(app, tracks[0], tracks)
+        list.adapter = MusicListAdapterNewK(main, tracks, false)
+        idle()
+        list.tap(1)
+        idle()
+        val icon = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.img_status)
+        assertEquals(R.drawable.ic_play, shadowOf(icon.drawable).createdFromResId)
+        // The track changes elsewhere (the player page) and the rows are not bound again.
+        Utils.playNew(app, tracks[0], tracks)
+        list.tap(1)
+        assertEquals("2" to true, now())
+
+        list.adapter = MusicListAdapterS(main, tracks.toMutableList())
+        idle()
+        Utils.playNew(app, tracks[0], tracks)
+        list.tap(1)
+        assertEquals("2" to true, now())
+    }
+
+    @Test
+    fun aReusedRowDropsTheMarkOfTheListOrCollectionItShowedBefore() {
+        val main = main()
+        val track = MusicBean().apply { id = "7" }
+        Utils.playNew(app, track, listOf(track))
+        val lists = listOf(RingListDetails().apply { musicBeanList.add(track) }, RingListDetails())
+        val collects = listOf("[{\"id\":\"7\"}]", "[]").map { Gson().fromJson("""{"type":1,"musicList":$it}""", MusicCollect::class.java) }
+        fun <T> BaseQuickAdapter<T, BaseViewHolder>.reused(id: Int): View =
+            createViewHolder(FrameLayout(main), 0).also { bindViewHolder(it, 0); bindViewHolder(it, 1) }.getView(id)
+        val checked = RingListPopAdapter(lists).apply { setCurrentMusicBean(track) }.reused(R.id.img_checked) as TextView
+        assertEquals(ContextCompat.getColor(app, R.color.unselected_color), checked.currentTextColor)
+        val status = MusicListCollectAdapterK(main, collects.toMutableList()).reused(R.id.img_status) as ImageView
+        assertNotEquals(R.drawable.ic_pause, shadowOf(status.drawable).createdFromResId)
+    }
+
+    @Test
+    fun thePermissionDialogComesBackWhenTheScreenIsMadeAgain() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        PermissionRequestDialog(mutableListOf(Manifest.permission.CALL_PHONE)).show(screen.get().supportFragmentManager, "PermissionRequestDialog")
+        idle()
+        val state = Bundle()
+        screen.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).setup(state).get()
+        assertTrue(again.supportFragmentManager.findFragmentByTag("PermissionRequestDialog") is PermissionRequestDialog)
     }
 
     @Test

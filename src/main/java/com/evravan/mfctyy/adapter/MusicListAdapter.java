@@ -64,6 +64,9 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
             tv_title.setMaxWidth((int) scaleValue);
             tv_title.setText(title);
         } else {
+            // A reused row drops the long title's marquee and width cap.
+            tv_title.setEllipsize(TextUtils.TruncateAt.END);
+            tv_title.setMaxWidth(Integer.MAX_VALUE);
             tv_title.setText(title);
         }
 

@@ -30,6 +30,9 @@ class MusicListAdapterK(val context: Context, val musicList: List<MusicBean>) : 
         }
         helper.getView<View>(R.id.cl_root).setOnClickListener {
             currentPlayingPosition = musicList.indexOf(item)
+            // Read again at tap time: the row may not have been re-bound since the track changed.
+            val playState = SharePreferenceUtils.getPlayState(context)
+            val currentMusic = SharePreferenceUtils.getCurrentMusic(context)
             // isToPlay becomes 1 when the stored track is playing or a different track is started,
             // and 0 when the same track is paused. With no stored current track nothing is played
             // here, and only the callback runs.

@@ -47,6 +47,9 @@ class MusicListAdapterNewK(val context: Context, val musicList: List<MusicBean>,
         }
         helper.getView<View>(R.id.cl_root).setOnClickListener {
             currentPlayingPosition = musicList.indexOf(item)
+            // Read again at tap time: the row may not have been re-bound since the track changed.
+            val playState = SharePreferenceUtils.getPlayState(context)
+            val currentMusic = SharePreferenceUtils.getCurrentMusic(context)
             // Tapping the current track pauses or resumes it. Tapping another track starts it,
             // passing musicList along. With no stored current track nothing is played.
             if (currentMusic.id != null && currentMusic.id.isNotEmpty()) {
@@ -58,10 +61,9 @@ class MusicListAdapterNewK(val context: Context, val musicList: List<MusicBean>,
                     Utils.playNew(context, item, musicList)
                 }
             }
-            // Redraw this row even when the position is unchanged, since the setter skips equal
-            // values. Otherwise a second tap on the same row would not refresh its play/pause
-            // icon.
-            notifyItemChanged(musicList.indexOf(item))
+            // Redraw every row: the setter skips equal values, and the track that played before
+            // may be on a row this adapter never marked, which would keep its pause icon.
+            notifyDataSetChanged()
             onItemClickAction?.invoke(item, data)
         }
     }

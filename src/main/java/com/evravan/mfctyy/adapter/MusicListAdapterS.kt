@@ -59,8 +59,11 @@ class MusicListAdapterS(
             // appears twice.
             val index = data.indexOf(item)
             setCurrentPlayingPosition(index)
-            // The click uses currentMusic and playState captured at bind time. Nothing is played
-            // here when no current track with an id is stored; only the callback runs.
+            // Read again at tap time: the row may not have been re-bound since the track changed.
+            // Nothing is played here when no current track with an id is stored; only the
+            // callback runs.
+            val playState = SharePreferenceUtils.getPlayState(context)
+            val currentMusic = SharePreferenceUtils.getCurrentMusic(context)
             if (currentMusic != null && !currentMusic.id.isNullOrEmpty()) {
                 if (currentMusic.id == item.id && playState) {
                     MusicPlayerSdk.isToPlay = 1

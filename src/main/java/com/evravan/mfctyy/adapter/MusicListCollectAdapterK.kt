@@ -51,7 +51,8 @@ class MusicListCollectAdapterK(
         val playState = SharePreferenceUtils.getPlayState(context)
         val currentMusic = SharePreferenceUtils.getCurrentMusic(context)
         // The icon changes only when one of this collection's tracks is the stored current track.
-        // With no match, the image is left as it was.
+        // With no match, the layout's own image (play, or pause while selected) is put back.
+        helper.getView<ImageView>(R.id.img_status).setImageResource(R.drawable.sel_player_play)
         item.musicList.forEach {
             if (currentMusic != null && currentMusic.id == it.id) {
                 if (playState) {

@@ -50,14 +50,17 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
         if (item.getPhotoUrl() != null) {
             Glide.with(mContext).load(item.getPhotoUrl()).into((ImageView) helper.getView(R.id.img_cover));
         } else {
-            helper.getView(R.id.img_cover).setBackgroundResource(R.drawable.ic_ring_list_cover);
+            ((ImageView) helper.getView(R.id.img_cover)).setImageResource(R.drawable.ic_ring_list_cover);
         }
 
         helper.setText(R.id.tv_name_songs, item.getMusicBeanList().size() + "首");
 
         TextView img_checked = helper.getView(R.id.img_checked);
         // A list is marked when any of its songs has the same id as the current ringtone. The loop
-        // stops at the first match.
+        // stops at the first match. A reused row first gets the layout's unmarked color back.
+        if (img_checked != null) {
+            img_checked.setTextColor(ContextCompat.getColor(mContext, R.color.unselected_color));
+        }
         if (img_checked != null && currentMusicBean != null && item.getMusicBeanList() != null) {
             for (MusicBean musicBean : item.getMusicBeanList()) {
                 if (Objects.equals(musicBean.getId(), currentMusicBean.getId())) {

@@ -30,9 +30,11 @@ class RingVpAdapterK(
         // Requests the page currently held by the cached adapter for this category.
         ServerApi.getMusic(ringCategory.id, adapter.page, object : OnResponseListener {
             override fun onError(code: String?, msg: String?, data: String?) {
-                // On error, only a log is written; the adapter's load-more state is left
-                // unchanged.
+                // On error the page counter goes back and load-more is free again, so the next
+                // load-more asks for the same page.
                 Log.d("zyz", "onError: $code $msg")
+                adapter.page--
+                adapter.loadMoreComplete()
             }
 
             override fun onSuccess(t: Any?) {

@@ -43,8 +43,10 @@ class SearchMusicAdapter(private val context: Context, data: ArrayList<MusicBean
         }else{
             binding.ivPlay.setImageResource(R.drawable.ic_play)
         }
-        // The click uses curruntMusic and playState as read at bind time, not at click time.
         binding.root.setOnClickListener {
+            // Read again at tap time: the row may not have been re-bound since the track changed.
+            playState = SharePreferenceUtils.getPlayState(context)
+            curruntMusic = SharePreferenceUtils.getCurrentMusic(context)
             // indexOf gives -1 if the item is no longer in data, which clears the highlight.
             setCurrentPlayingPosition(data.indexOf(item))
             // Only when a current music id is saved does the click touch isToPlay or start a new

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A ring list the user made. photoUrl is a drawable id, null for the default cover.
+ * A ring list the user made. photoUrl is the path of its cover image, null for the default cover.
  */
 public class RingListDetails {
     private String id;
     private String ringtoneName;
     private String description;
-    private Integer photoUrl;
+    private String photoUrl;
     private List<MusicBean> musicBeanList = new ArrayList<>();
 
     public String getId() {
@@ -37,8 +37,12 @@ public class RingListDetails {
         this.description = description;
     }
 
-    public Integer getPhotoUrl() {
+    public String getPhotoUrl() {
         return photoUrl;
+    }
+
+    public void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
     }
 
     public List<MusicBean> getMusicBeanList() {

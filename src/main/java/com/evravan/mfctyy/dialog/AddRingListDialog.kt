@@ -114,7 +114,7 @@ class AddRingListDialogKt : DialogFragment() {
     }
 
     /**
-     * Success and error run the same steps: toast, clickSure, then dismiss.
+     * Success toasts, calls clickSure and dismisses; an error toasts its message and dismisses.
      */
     private fun createNewRingList() {
         ServerApi.createRingList(ringListDetails, object : OnResponseListener {
@@ -125,8 +125,7 @@ class AddRingListDialogKt : DialogFragment() {
             }
 
             override fun onError(code: String?, message: String?, data: String?) {
-                ToastUtil.showToast(requireContext(), "新建铃单成功！")
-                tipListener?.clickSure()
+                ToastUtil.showToast(requireContext(), message ?: "新建铃单失败！")
                 dismiss()
             }
 
@@ -183,11 +182,13 @@ class AddRingListDialogKt : DialogFragment() {
                                 // 原图
                                 path = localMedia.path
                             }
-                            // Every pick writes a new timestamped copy into filesDir. Only the
-                            // copy's path is displayed, and older copies stay on disk.
+                            // Every pick writes a new timestamped copy into filesDir. The copy's
+                            // path is displayed and kept as the list's cover; older copies stay on
+                            // disk.
                             val filePath = saveImageToInternalStorage(path)
                             if (filePath != null) {
                                 ImageUtils.loadRoundVideo(requireContext(), 11, filePath, binding.imgCover)
+                                ringListDetails!!.photoUrl = filePath
                             } else {
                                 ToastUtil.showToast(requireContext(), "图片保存失败")
                             }

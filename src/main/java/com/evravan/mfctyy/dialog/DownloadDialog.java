@@ -73,8 +73,9 @@ public class DownloadDialog {
         }
         String file = mContext.getExternalFilesDir(null).getPath() + "/" + fileName;
         // The file name is the only cache key: a file with that name already in the app's external
-        // files directory is reused. Two URLs ending in the same name therefore share one file.
-        if (TextLayoutUtils.isFileExists(file)) {
+        // files directory is reused. Two URLs ending in the same name therefore share one file. An
+        // empty name (a URL ending in "/") names the directory itself, which is no cached file.
+        if (new File(file).isFile()) {
             listen.success(file);
             dismiss();
         } else {

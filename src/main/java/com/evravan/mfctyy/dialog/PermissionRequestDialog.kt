@@ -17,7 +17,7 @@ import com.evravan.mfctyy.R
  * Each row shows only when permissionList holds a matching entry, so an empty list shows no rows,
  * but the confirm button still works.
  */
-class PermissionRequestDialog(val permissionList: MutableList<String>) : DialogFragment() {
+class PermissionRequestDialog(val permissionList: MutableList<String> = mutableListOf()) : DialogFragment() {
     private lateinit var rootView: View
 
     /**

@@ -53,7 +53,9 @@ public class UpdataListDialog {
 
         if (type == 0) {
             binding.tvContent.setVisibility(View.VISIBLE);
+            binding.tvContentEdit.setVisibility(View.GONE);
         } else {
+            binding.tvContent.setVisibility(View.GONE);
             binding.tvContentEdit.setVisibility(View.VISIBLE);
             binding.tvContentEdit.setText(content);
             binding.tvContentEdit.addTextChangedListener(new TextWatcher() {
