@@ -168,6 +168,18 @@ class AlarmTest : AppTest() {
     }
 
     @Test
+    fun aClosedMainScreenAndAStoppedServiceStopFollowingTheAlarms() {
+        ShadowSettings.setCanDrawOverlays(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { ShadowLooper.idleMainLooper() }.destroy()
+        val at = Calendar.getInstance().apply { add(Calendar.SECOND, 10) }
+        alarm(0, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), at.get(Calendar.SECOND))
+        val service = Robolectric.buildService(TimerClockService::class.java).create().destroy().get()
+        assertTrue(AlarmDataStore.changeListeners.isEmpty())
+        idle(Duration.ofSeconds(15))
+        assertTrue(overlays(service).isEmpty())
+    }
+
+    @Test
     fun withoutTheOverlayPermissionNothingIsShown() {
         ShadowSettings.setCanDrawOverlays(false)
         val at = Calendar.getInstance().apply { add(Calendar.SECOND, 2) }

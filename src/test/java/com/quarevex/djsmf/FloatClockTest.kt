@@ -25,6 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.util.concurrent.TimeUnit
 
 class FloatClockTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -121,5 +122,8 @@ class FloatClockTest : AppTest() {
         assertTrue(shadowOf(service).isStoppedBySelf)
         controller.destroy()
         assertFalse(windows.views.contains(view))
+        time.text = ""
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("", time.text.toString())
     }
 }

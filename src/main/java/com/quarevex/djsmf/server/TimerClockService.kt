@@ -44,6 +44,7 @@ class TimerClockService : Service() {
     private var checkRunnable: Runnable? = null
     private var delayRunnable: Runnable? = null
     private var overlayView: View? = null
+    private lateinit var changeListener: () -> Unit
 
 
     companion object {
@@ -135,11 +136,13 @@ class TimerClockService : Service() {
         stopButton?.setOnClickListener(StopClickListener(this,params))
         rootView?.findViewById<View?>(R.id.close)?.setOnClickListener(CloseClickListener(this))
 
-        // This runs once now and again on every AlarmDataStore change. It drops the old players
-        // and cancels pending runnables first, so at most one alarm delay is ever scheduled.
+        // This runs once now and again on every AlarmDataStore change, until onDestroy removes it.
+        // It drops the old players (releasing the media player) and cancels pending runnables
+        // first, so at most one alarm delay is ever scheduled.
         val handler =
             (alarmDelayStart@ {
                 ringtone = null
+                mediaPlayer?.release()
                 mediaPlayer = null
                 if (checkRunnable != null) ThreadUtils.getMainHandler().removeCallbacks(checkRunnable!!)
                 if (delayRunnable != null) ThreadUtils.getMainHandler().removeCallbacks(delayRunnable!!)
@@ -185,12 +188,15 @@ class TimerClockService : Service() {
                     ThreadUtils.getMainHandler().postDelayed(delayRunnable!!, delay)
                 }
             })
+        changeListener = handler
         AlarmDataStore.changeListeners.add(handler)
         handler.invoke()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        AlarmDataStore.changeListeners.remove(changeListener)
+        if (delayRunnable != null) ThreadUtils.getMainHandler().removeCallbacks(delayRunnable!!)
         hideOverlay()
         mediaPlayer?.release()
         runCatching {

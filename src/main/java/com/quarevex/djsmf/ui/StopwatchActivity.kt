@@ -63,6 +63,11 @@ class StopwatchActivity(
         )
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        ticker.stop()
+    }
+
     override fun getBindingVariable(): Int {
         return 2
     }

@@ -67,6 +67,11 @@ class TimerListActivity(
         mViewDataBinding!!.recyclerView.adapter = timerAdapter
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        TimerDataStore.onChanged = null
+    }
+
     override fun getBindingVariable(): Int {
         return 2
     }

@@ -45,6 +45,7 @@ class WorkTimeActivity(
     override fun onDestroy() {
         super.onDestroy()
         ScreenRefreshRegistry.unregister("workTime")
+        WorkTimeStore.onChanged = null
     }
 
     override fun getBindingVariable(): Int {

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class WorldTimeActivity : MvvmActivity<ActivityWorldTimeBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
@@ -53,12 +54,15 @@ class WorldTimeActivity : MvvmActivity<ActivityWorldTimeBinding, BaseViewModel>(
         // attach the header showing the local time and date, using the default index and orientation
         worldAdapter.addHeaderView(headerView)
         mViewDataBinding.recyclerView.adapter=worldAdapter
-        // diffHour is an hour offset from the device's current time, not from UTC; the row binder
-        // adds it to the clock on every bind.
+        // diffHour is an hour offset from the device's current time, not from UTC, taken from each
+        // city's time zone as it is now (daylight saving included); the row binder adds it to the
+        // clock on every bind.
+        val now = System.currentTimeMillis()
+        fun diffHour(zone: String) = (TimeZone.getTimeZone(zone).getOffset(now) - TimeZone.getDefault().getOffset(now)) / 3600000
         worldAdapter.setList(listOf(
-            WorldTimeItem("北京",0), WorldTimeItem("悉尼",3),
-            WorldTimeItem("纽约",-13), WorldTimeItem("东京",1),
-            WorldTimeItem("伦敦",-8)))
+            WorldTimeItem("北京",diffHour("Asia/Shanghai")), WorldTimeItem("悉尼",diffHour("Australia/Sydney")),
+            WorldTimeItem("纽约",diffHour("America/New_York")), WorldTimeItem("东京",diffHour("Asia/Tokyo")),
+            WorldTimeItem("伦敦",diffHour("Europe/London"))))
         // Fills the header right away instead of leaving it blank until the first refresh.
         updateTimes()
         // The key "world1" must match the one in onDestroy, or the callback keeps calling

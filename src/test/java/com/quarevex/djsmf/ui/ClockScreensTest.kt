@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarevex.djsmf.AppTest
 import com.quarevex.djsmf.R
 import module.lunar.calendar.LunarDay
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,25 +18,33 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class ClockScreensTest : AppTest() {
 
-    private fun hhmm(ms: Long) = SimpleDateFormat("HH:mm").format(Date(ms))
+    private val zone = TimeZone.getDefault()
 
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    private fun hhmm(ms: Long, zone: String) = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone(zone) }.format(Date(ms))
+
+    // Each row shows its city's own time, daylight saving included, on a phone set to New York.
     @Test
-    fun worldClockRowsFollowTheCodeOffsetsAndMoveEachSecond() {
+    fun worldClockRowsShowEachCitysTimeAndMoveEachSecond() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val before = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(WorldTimeActivity::class.java).setup().get()
         val after = System.currentTimeMillis()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
         fun text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
-        val hour = 3600 * 1000L
-        listOf(Triple("北京", 0, "今日"), Triple("悉尼", 3, "早3个小时"), Triple("纽约", -13, "晚13个小时"),
-            Triple("东京", 1, "早1个小时"), Triple("伦敦", -8, "晚8个小时")).forEachIndexed { i, (city, offset, info) ->
+        listOf("北京" to "Asia/Shanghai", "悉尼" to "Australia/Sydney", "纽约" to "America/New_York",
+            "东京" to "Asia/Tokyo", "伦敦" to "Europe/London").forEachIndexed { i, (city, zone) ->
             assertEquals(city, text(i + 1, R.id.tvCity))
-            assertEquals(info, text(i + 1, R.id.tvCityInfo))
-            assertTrue(text(i + 1, R.id.tvTime) in setOf(hhmm(before + offset * hour), hhmm(after + offset * hour)))
+            assertTrue(text(i + 1, R.id.tvTime) in setOf(hhmm(before, zone), hhmm(after, zone)))
+            val h = (TimeZone.getTimeZone(zone).getOffset(before) - TimeZone.getDefault().getOffset(before)) / 3600000
+            assertEquals(if (h == 0) "今日" else if (h < 0) "晚${-h}个小时" else "早${h}个小时", text(i + 1, R.id.tvCityInfo))
         }
 
         // The once-a-second refresh binds the rows again.

@@ -13,7 +13,8 @@ class StopwatchActivityTest : AppTest() {
 
     @Test
     fun runsPausesTakesNumberedLapsSavesThemAndResets() {
-        val activity = Robolectric.buildActivity(StopwatchActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(StopwatchActivity::class.java).setup()
+        val activity = screen.get()
         val views = activity.mViewDataBinding
         fun advance(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
         fun laps() = activity.adapter.data.map { it.step to it.time }
@@ -44,5 +45,11 @@ class StopwatchActivityTest : AppTest() {
         advance(1000)
         assertEquals("00:00.00", views.textTime.text.toString())
         assertTrue(laps().isEmpty())
+
+        // Leaving the screen stops the running stopwatch.
+        views.viewStart.performClick()
+        screen.destroy()
+        advance(1000)
+        assertEquals("00:00.00", views.textTime.text.toString())
     }
 }

@@ -34,6 +34,7 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
     }
 
     var thingsRecord: ThingsRecord?=null
+    private lateinit var database: ThingsDataBase
     override fun getBindingVariable(): Int {
         return 2
     }
@@ -66,7 +67,7 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
         }
         // Room keys the database file by this name, so a different name would open a separate,
         // empty store.
-        val database = Room.databaseBuilder(
+        database = Room.databaseBuilder(
             this,
             ThingsDataBase::class.java,
             "thingsData"
@@ -100,6 +101,11 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
         // sees it.
         updateRestartSelection(thingsRecord?.restart ?: 5)
         mViewDataBinding.btnSave.setOnClickListener(SaveClickListener(this, isNew, ledDao))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database.close()
     }
 
     /**

@@ -48,6 +48,11 @@ class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewM
         RefreshBus.refreshCallback = { update() }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        RefreshBus.refreshCallback = null
+    }
+
     /**
      * Reloads every record and rebuilds the whole list.
      */
@@ -60,6 +65,7 @@ class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewM
         val callBack = object : ThingsRecordCallback {
             @SuppressLint("SetTextI18n")
             override fun onRecordsLoaded(records: List<ThingsRecord>) {
+                database.close()
                 val result = mutableListOf<ThingsRecord>()
 
 

@@ -38,6 +38,8 @@ class FloatClockService : Service() {
     lateinit var windowManager: WindowManager
     var floatView: View? = null
     lateinit var params: WindowManager.LayoutParams
+    // Main looper, because ClockTicker writes to a TextView; onDestroy removes the ticker from it.
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -128,8 +130,6 @@ class FloatClockService : Service() {
             1 -> 500
             else -> 90
         }
-        // Main looper, because ClockTicker writes to a TextView.
-        val handler = Handler(Looper.getMainLooper())
         val runnable = ClockTicker(timeView, pattern, handler, delay)
         handler.post(runnable)
         // 设置触摸监听器实现拖动功能
@@ -187,6 +187,7 @@ class FloatClockService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         if (floatView != null) {
             windowManager.removeView(floatView)
         }

@@ -127,8 +127,8 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
                 val city = address.locality
                 val sub = address.subLocality
                 val name = address.featureName
-                addressStr = city+sub+name
-                mViewDataBinding.btn1.text = city+sub+name
+                addressStr = listOfNotNull(city, sub, name).joinToString("")
+                mViewDataBinding.btn1.text = addressStr
                 latitudeStr = CoordinateFormatter.format(location.latitude)
                 longitudeStr = CoordinateFormatter.format(location.longitude)
                 mViewDataBinding.tvLat.text = latitudeStr
@@ -151,6 +151,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         sensorManager?.unregisterListener(sensorListener)
+        locationManager?.removeUpdates(locationListener)
     }
 
     override fun onResume() {

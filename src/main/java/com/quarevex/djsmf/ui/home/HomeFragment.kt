@@ -69,6 +69,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     var dateText: TextView? = null
     var nextAlarmText: TextView? = null
     val alarmAdapter = AlarmAdapter()
+    private var refreshAlarmList: () -> Unit = {}
 
     override fun getLayoutId(): Int {
         return 2131493054
@@ -113,7 +114,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
 
         // The service is started at most once, tracked by serviceStarted, and only when an alarm
         // is pending.
-        val refreshAlarmList = {
+        refreshAlarmList = {
             alarmAdapter.setList(AlarmDataStore.alarms)
             updateTimeDisplay(this@HomeFragment)
             if (!AlarmDataStore.serviceStarted && (AlarmDataStore.nextAlarm?.nextTime ?: 0L) != 0L) {
@@ -122,7 +123,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
             }
         }
 
-        // Runs on every alarm change, and once now to fill the list and texts.
+        // Runs on every alarm change until the view is destroyed, and once now to fill the list
+        // and texts.
         AlarmDataStore.changeListeners.add(refreshAlarmList)
         refreshAlarmList.invoke()
 
@@ -130,6 +132,12 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
         ScreenRefreshRegistry.register("home1", {
             updateTimeDisplay(this@HomeFragment)
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AlarmDataStore.changeListeners.remove(refreshAlarmList)
+        ScreenRefreshRegistry.unregister("home1")
     }
 
 }

@@ -127,6 +127,7 @@ class LoginActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        countDownTimer.cancel()
     }
 
     //通过EventBus监听微信登录成功消息事件

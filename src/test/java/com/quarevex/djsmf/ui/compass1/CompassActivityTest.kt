@@ -96,6 +96,16 @@ class CompassActivityTest : AppTest() {
     }
 
     @Test
+    fun leavingBeforeAFixStopsTheUpdates() {
+        grant()
+        val screen = Robolectric.buildActivity(CompassActivity::class.java).setup()
+        val locations = shadowOf(screen.get().getSystemService(LocationManager::class.java))
+        assertEquals(1, locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+        screen.destroy()
+        assertTrue(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
+    }
+
+    @Test
     fun withoutAProviderTheScreenAsksForGps() {
         grant()
         val activity = launch()
