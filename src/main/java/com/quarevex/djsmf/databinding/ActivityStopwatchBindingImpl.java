@@ -36,15 +36,15 @@ public class ActivityStopwatchBindingImpl extends ActivityStopwatchBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(2131298063, 2);
-        viewsWithIds.put(2131297476, 3);
-        viewsWithIds.put(2131296440, 4);
-        viewsWithIds.put(2131297486, 5);
-        viewsWithIds.put(2131296432, 6);
-        viewsWithIds.put(2131296435, 7);
-        viewsWithIds.put(2131296434, 8);
-        viewsWithIds.put(2131296436, 9);
-        viewsWithIds.put(2131296335, 10);
+        viewsWithIds.put(R.id.text_time, 2);
+        viewsWithIds.put(R.id.recyclerView, 3);
+        viewsWithIds.put(R.id.view_record, 4);
+        viewsWithIds.put(R.id.lap_header, 5);
+        viewsWithIds.put(R.id.view_pause, 6);
+        viewsWithIds.put(R.id.view_save, 7);
+        viewsWithIds.put(R.id.view_reset, 8);
+        viewsWithIds.put(R.id.view_start, 9);
+        viewsWithIds.put(R.id.frameLayout, 10);
     }
     @SuppressWarnings("unchecked")
     public ActivityStopwatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,11 +33,11 @@ public class ActivityTimerDetailBindingImpl extends ActivityTimerDetailBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
         viewsWithIds.put(com.evravan.mfctyy.R.id.tv, 2);
-        viewsWithIds.put(2131298063, 3);
-        viewsWithIds.put(2131296436, 4);
-        viewsWithIds.put(2131296434, 5);
-        viewsWithIds.put(2131296427, 6);
-        viewsWithIds.put(2131296335, 7);
+        viewsWithIds.put(R.id.text_time, 3);
+        viewsWithIds.put(R.id.view_start, 4);
+        viewsWithIds.put(R.id.view_reset, 5);
+        viewsWithIds.put(R.id.view_delete, 6);
+        viewsWithIds.put(R.id.frameLayout, 7);
     }
     @SuppressWarnings("unchecked")
     public ActivityTimerDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class ActivityTitleListBindingImpl extends ActivityTitleListBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(2131297476, 2);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
     @SuppressWarnings("unchecked")
     public ActivityTitleListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,12 +33,12 @@ public class ActivityWorkTimeBindingImpl extends ActivityWorkTimeBinding {
         // slot changes the view type expected for it.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(2131296398, 2);
-        viewsWithIds.put(2131296399, 3);
-        viewsWithIds.put(2131298035, 4);
-        viewsWithIds.put(2131298036, 5);
-        viewsWithIds.put(2131296439, 6);
-        viewsWithIds.put(2131296335, 7);
+        viewsWithIds.put(R.id.imageView1, 2);
+        viewsWithIds.put(R.id.imageView2, 3);
+        viewsWithIds.put(R.id.text_secondary, 4);
+        viewsWithIds.put(R.id.text_tertiary, 5);
+        viewsWithIds.put(R.id.text_primary, 6);
+        viewsWithIds.put(R.id.frameLayout, 7);
     }
     @SuppressWarnings("unchecked")
     public ActivityWorkTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,12 +33,12 @@ public class ActivityWorkTimeSetBindingImpl extends ActivityWorkTimeSetBinding {
         // type throws ClassCastException during inflation.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(2131296577, 2);
-        viewsWithIds.put(2131298042, 3);
-        viewsWithIds.put(2131298043, 4);
-        viewsWithIds.put(2131298044, 5);
-        viewsWithIds.put(2131296438, 6);
-        viewsWithIds.put(2131296335, 7);
+        viewsWithIds.put(R.id.edit_text, 2);
+        viewsWithIds.put(R.id.text_first, 3);
+        viewsWithIds.put(R.id.text_second, 4);
+        viewsWithIds.put(R.id.text_third, 5);
+        viewsWithIds.put(R.id.text_save, 6);
+        viewsWithIds.put(R.id.frameLayout, 7);
     }
     @SuppressWarnings("unchecked")
     public ActivityWorkTimeSetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,7 +29,7 @@ public class ActivityWorldTimeBindingImpl extends ActivityWorldTimeBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(2131297476, 2);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
     @SuppressWarnings("unchecked")
     public ActivityWorldTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class AdapterItemPagerBindingImpl extends AdapterItemPagerBinding {
         // constructor casts.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.img_back, 1);
-        viewsWithIds.put(2131298136, 2);
+        viewsWithIds.put(R.id.textView, 2);
     }
     @SuppressWarnings("unchecked")
     public AdapterItemPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quarevex.djsmf.R;
+
 /**
  * Binding for a dialog whose ConstraintLayout root is kept by the superclass.
  */
@@ -21,14 +23,13 @@ public class DialogAdBindingImpl extends DialogAdBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
-        // All five child ids are numeric, so no R import is needed. Slot 1 is taken as a plain
-        // View.
+        // Slot 1 is taken as a plain View.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296397, 1);
-        viewsWithIds.put(2131296738, 2);
-        viewsWithIds.put(2131298063, 3);
-        viewsWithIds.put(2131296431, 4);
-        viewsWithIds.put(2131296437, 5);
+        viewsWithIds.put(R.id.view, 1);
+        viewsWithIds.put(R.id.image_view, 2);
+        viewsWithIds.put(R.id.text_time, 3);
+        viewsWithIds.put(R.id.dialog_text_first, 4);
+        viewsWithIds.put(R.id.dialog_text_second, 5);
     }
     @SuppressWarnings("unchecked")
     public DialogAdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
