@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dalnomex.tools.widgets.TitleBar;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -87,7 +88,7 @@ public class ActivityAddNewBindingImpl extends ActivityAddNewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((BaseViewModel) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.quarevex.djsmf.ui.worktime1.AddRecordViewModel;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -85,7 +86,7 @@ public class ActivityAddRecordBindingImpl extends ActivityAddRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.addRecordViewModel == variableId) {
             setAddRecordViewModel((AddRecordViewModel) variable);
             return true;
         }

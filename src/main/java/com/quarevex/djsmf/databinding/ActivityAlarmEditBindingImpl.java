@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.svkj.basemvvm.base.BaseViewModel;
@@ -91,7 +92,7 @@ public class ActivityAlarmEditBindingImpl extends ActivityAlarmEditBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((BaseViewModel) variable);
             return true;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -52,7 +53,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((BaseViewModel) variable);
             return true;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -63,7 +64,7 @@ public class ActivityCountdownDayBindingImpl extends ActivityCountdownDayBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((BaseViewModel) variable);
             return true;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evravan.mfctyy.generated.callback.OnClickListener;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.quarevex.djsmf.ui.clicker1.FloatClockViewModel;
 
@@ -100,7 +101,7 @@ public class ActivityFloatClockBindingImpl extends ActivityFloatClockBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
+        if (BR.floatClockViewModel == variableId) {
             setFloatClockViewModel((FloatClockViewModel) variable);
             return true;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.quarevex.djsmf.ui.GuideViewModel;
 
@@ -60,7 +61,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (BR.guideViewModel == variableId) {
             setGuideViewModel((GuideViewModel) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evravan.mfctyy.generated.callback.OnClickListener;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.quarevex.djsmf.ui.MainViewModel;
 
@@ -95,7 +96,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((MainViewModel) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.svkj.basemvvm.base.BaseViewModel;
 
@@ -70,7 +71,7 @@ public class ActivityScreenBindingImpl extends ActivityScreenBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             setBaseViewModel((BaseViewModel) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.quarevex.djsmf.ui.worktime1.SetSalaryViewModel;
 
@@ -66,7 +67,7 @@ public class ActivitySetSalaryBindingImpl extends ActivitySetSalaryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 == variableId) {
+        if (BR.setSalaryViewModel == variableId) {
             setSetSalaryViewModel((SetSalaryViewModel) variable);
             return true;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quarevex.djsmf.BR;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 /**
@@ -62,7 +63,7 @@ public class ActivitySimpleBindingImpl extends ActivitySimpleBinding {
         boolean variableSet = true;
         // Only id 2 is accepted, and any other id returns false. A value that is not a
         // BaseViewModel throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hhjz.adlib.R;
+import com.quarevex.djsmf.BR;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.dalnomex.tools.widgets.TitleBar;
 
@@ -97,7 +98,7 @@ public class ActivityStopwatchBindingImpl extends ActivityStopwatchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hhjz.adlib.R;
+import com.quarevex.djsmf.BR;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.dalnomex.tools.widgets.TitleBar;
 
@@ -86,7 +87,7 @@ public class ActivityTimerDetailBindingImpl extends ActivityTimerDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // Only variable id 2 is recognised. Its value must be a BaseViewModel or the cast
             // throws.
             BaseViewModel viewModel = (BaseViewModel) variable;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hhjz.adlib.R;
+import com.quarevex.djsmf.BR;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.dalnomex.tools.widgets.TitleBar;
 
@@ -76,7 +77,7 @@ public class ActivityTitleListBindingImpl extends ActivityTitleListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the only accepted variable, and its value is cast to BaseViewModel.
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hhjz.adlib.R;
+import com.quarevex.djsmf.BR;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.dalnomex.tools.widgets.TitleBar;
 
@@ -88,7 +89,7 @@ public class ActivityWorkTimeSetBindingImpl extends ActivityWorkTimeSetBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is taken. Other ids return false.
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

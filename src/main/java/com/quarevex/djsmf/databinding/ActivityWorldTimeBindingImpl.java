@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hhjz.adlib.R;
+import com.quarevex.djsmf.BR;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.dalnomex.tools.widgets.TitleBar;
 
@@ -74,7 +75,7 @@ public class ActivityWorldTimeBindingImpl extends ActivityWorldTimeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted. Its value must be a BaseViewModel or the cast throws.
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -66,7 +67,7 @@ public class DialogDataPickerBindingImpl extends DialogDataPickerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.baseViewModel == variableId) {
             return true;
         }
         return false;

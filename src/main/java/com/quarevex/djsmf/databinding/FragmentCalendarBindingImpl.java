@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
+import com.quarevex.djsmf.BR;
 import com.quarevex.djsmf.R;
 import com.quarevex.djsmf.ui.worktime1.CalendarViewModel;
 
@@ -84,7 +85,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 == variableId) {
+        if (BR.calendarViewModel == variableId) {
             setCalendarViewModel((CalendarViewModel) variable);
             return true;
         }
