@@ -3,13 +3,15 @@ package com.quarevex.djsmf.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.quarevex.djsmf.R;
+
 public class Layout2131493457Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493457);
+        setContentView(R.layout.layout_251);
     }
 
 }

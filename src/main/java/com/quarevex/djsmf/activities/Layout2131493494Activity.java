@@ -3,10 +3,12 @@ package com.quarevex.djsmf.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.quarevex.djsmf.R;
+
 public class Layout2131493494Activity extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493494);
+        setContentView(R.layout.layout_276);
     }
 }

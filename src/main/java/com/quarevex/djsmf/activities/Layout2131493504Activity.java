@@ -3,11 +3,13 @@ package com.quarevex.djsmf.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.quarevex.djsmf.R;
+
 public class Layout2131493504Activity extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493504);
+        setContentView(R.layout.layout_280);
     }
 
 
