@@ -11,8 +11,8 @@ import app.alarm.core.database.CalendarDay
 
 @Database(entities = [CalendarDay::class, AlarmEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun cityDao(): CalendarDao
-    abstract fun alarmDao(): AlarmDao
+    abstract fun calendarDao(): CalendarDao
+    abstract fun workTypeDao(): AlarmDao
 
     companion object {
         @Volatile

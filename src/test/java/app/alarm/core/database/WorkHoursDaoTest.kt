@@ -33,7 +33,7 @@ class WorkHoursDaoTest {
 
     @Test
     fun recordIsFoundByDateAndCountedInItsMonthOnly() {
-        val dao = db.cityDao()
+        val dao = db.calendarDao()
         dao.insert(record("2024", "3", "7", 8 * 60, 25.0))
         dao.insert(record("2024", "4", "7", 60, 25.0))
 
@@ -54,7 +54,7 @@ class WorkHoursDaoTest {
 
     @Test
     fun disabledWorkTypeIsLeftOutOfEnabledList() {
-        val dao = db.alarmDao()
+        val dao = db.workTypeDao()
         dao.insert(AlarmEntity().apply { name = "白班"; salary = 25.0 })
         val night = AlarmEntity().apply { name = "夜班"; salary = 30.0 }
         night.id = dao.insert(night).toInt()

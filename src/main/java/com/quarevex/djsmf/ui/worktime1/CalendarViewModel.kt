@@ -12,6 +12,6 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
      * activity reference.
      */
     val database: AppDatabase = AppDatabase.getInstance(application.applicationContext)
-    val calendarDao: CalendarDao = database.cityDao()
+    val calendarDao: CalendarDao = database.calendarDao()
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class SetSalaryViewModel(application: Application) : BaseViewModel(application) {
 
     val database: AppDatabase = AppDatabase.getInstance(application.applicationContext)
-    val workTypeDao: AlarmDao = database.alarmDao()
+    val workTypeDao: AlarmDao = database.workTypeDao()
 
     /**
      * 更新数据

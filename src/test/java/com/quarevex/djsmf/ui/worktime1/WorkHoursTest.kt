@@ -58,7 +58,7 @@ class WorkHoursTest : AppTest() {
         add.mViewDataBinding.salaryButton.performClick()
         val request = shadowOf(add).nextStartedActivityForResult.intent
         val wages = Robolectric.buildActivity(SetSalaryActivity::class.java, request).setup().get()
-        waitUntil { db { it.alarmDao().getAll().size } == wages.workTypeAdapter!!.data.size } // the stored types are listed
+        waitUntil { db { it.workTypeDao().getAll().size } == wages.workTypeAdapter!!.data.size } // the stored types are listed
         change(wages)
         wages.mViewDataBinding.ivBack.performClick()
         assertTrue(wages.isFinishing)
@@ -83,14 +83,14 @@ class WorkHoursTest : AppTest() {
             val type = row(wages.mViewDataBinding.rvList, 0)
             type.findViewById<View>(R.id.switch_enable).performClick()
             assertEquals("未启用", row(wages.mViewDataBinding.rvList, 0).findViewById<TextView>(R.id.tv_status).text)
-            waitUntil { db { it.alarmDao().queryList(false).size } == 1 }
+            waitUntil { db { it.workTypeDao().queryList(false).size } == 1 }
         }
         waitUntil { tags(add).isEmpty() }
     }
 
     @Test
     fun recordSavedForADayShowsInTheCalendarOpensForEditingAndIsDeleted() {
-        db { it.alarmDao().insert(AlarmEntity().apply { name = "白班"; salary = 25.0 }) }
+        db { it.workTypeDao().insert(AlarmEntity().apply { name = "白班"; salary = 25.0 }) }
         val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
         mainController.get().findViewById<ViewGroup>(R.id.ll_tabs).getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -151,8 +151,8 @@ class WorkHoursTest : AppTest() {
             typeName = "白班"; salary = 25.0; minutes = 135
         }
         db {
-            record.workType = it.alarmDao().insert(AlarmEntity().apply { name = "白班"; salary = 25.0 }).toInt()
-            record.id = it.cityDao().insert(record).toInt()
+            record.workType = it.workTypeDao().insert(AlarmEntity().apply { name = "白班"; salary = 25.0 }).toInt()
+            record.id = it.calendarDao().insert(record).toInt()
         }
         val intent = android.content.Intent(app, AddRecordActivity::class.java).putExtra("record", record)
         val edit = Robolectric.buildActivity(AddRecordActivity::class.java, intent).setup().get()
@@ -163,7 +163,7 @@ class WorkHoursTest : AppTest() {
 
         edit.mViewDataBinding.saveButton.performClick()
         waitUntil { edit.isFinishing }
-        val stored = db { it.cityDao().queryByDate("2024-03-07") }.single()
+        val stored = db { it.calendarDao().queryByDate("2024-03-07") }.single()
         assertEquals(135, stored.minutes)
         assertEquals(56.25, stored.income, 0.001)
     }
