@@ -17,7 +17,7 @@ class CalendarDay : Serializable {
     var year: String = ""
     var month: String = ""
     var day: String = ""
-    // Id of the work type (AlarmEntity) the record was saved with.
+    // Id of the work type (WorkTypeEntity) the record was saved with.
     var workType: Int = 0
     // The work type's name and hourly wage when the record was saved.
     var typeName: String = ""

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.alarm.core.database.AlarmDao
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeDao
+import app.alarm.core.database.WorkTypeEntity
 import app.alarm.core.database.CalendarDao
 import app.alarm.core.database.CalendarDay
 
-@Database(entities = [CalendarDay::class, AlarmEntity::class], version = 1, exportSchema = false)
+@Database(entities = [CalendarDay::class, WorkTypeEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun calendarDao(): CalendarDao
-    abstract fun workTypeDao(): AlarmDao
+    abstract fun workTypeDao(): WorkTypeDao
 
     companion object {
         @Volatile

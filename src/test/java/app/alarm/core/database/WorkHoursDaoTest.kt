@@ -55,8 +55,8 @@ class WorkHoursDaoTest {
     @Test
     fun disabledWorkTypeIsLeftOutOfEnabledList() {
         val dao = db.workTypeDao()
-        dao.insert(AlarmEntity().apply { name = "白班"; salary = 25.0 })
-        val night = AlarmEntity().apply { name = "夜班"; salary = 30.0 }
+        dao.insert(WorkTypeEntity().apply { name = "白班"; salary = 25.0 })
+        val night = WorkTypeEntity().apply { name = "夜班"; salary = 30.0 }
         night.id = dao.insert(night).toInt()
 
         night.enabled = false

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.ui.worktime1.SetSalaryActivity
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Asks for a work type's name and hourly wage, then stores a new type (type null) or the edited
  * one and shows the list again.
  */
-fun showWorkTypeDialog(activity: SetSalaryActivity, type: AlarmEntity?) {
+fun showWorkTypeDialog(activity: SetSalaryActivity, type: WorkTypeEntity?) {
     val view = LayoutInflater.from(activity).inflate(R.layout.dialog_work_salary, null)
     val nameEdit = view.findViewById<EditText>(R.id.et_name)
     val salaryEdit = view.findViewById<EditText>(R.id.et_salary)
@@ -38,7 +38,7 @@ fun showWorkTypeDialog(activity: SetSalaryActivity, type: AlarmEntity?) {
             activity.showToast("请输入名称和小时工资")
             return@setOnClickListener
         }
-        val entity = type ?: AlarmEntity()
+        val entity = type ?: WorkTypeEntity()
         entity.name = name
         entity.salary = salary
         activity.needReset = true

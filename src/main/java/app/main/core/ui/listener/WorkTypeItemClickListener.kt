@@ -2,7 +2,7 @@ package app.main.core.ui.listener
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.quarevex.djsmf.R
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class WorkTypeItemClickListener(private val activity: SetSalaryActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val type = adapter.data[position] as AlarmEntity
+        val type = adapter.data[position] as WorkTypeEntity
         when (view.id) {
             R.id.linear_item -> showWorkTypeDialog(activity, type)
             R.id.switch_enable -> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.quarevex.djsmf.R
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import app.alarm.core.database.CalendarDay
 import com.quarevex.djsmf.databinding.ActivityAddRecordBinding
 import lib.app.base.util.AdHelper
@@ -27,8 +27,8 @@ class AddRecordActivity : MvvmActivity<ActivityAddRecordBinding, AddRecordViewMo
     var month = 0
     var day = 0
     var selectedCount = 0
-    var selectedSalary: AlarmEntity? = null
-    var salaryList: List<AlarmEntity> = emptyList()
+    var selectedSalary: WorkTypeEntity? = null
+    var salaryList: List<WorkTypeEntity> = emptyList()
     var timeAdapter: TimeAdapter? = null
     var editingRecord: CalendarDay? = null
 

@@ -2,7 +2,7 @@ package com.quarevex.djsmf.ui.worktime1
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import app.alarm.core.database.CalendarDay
 import com.mvvm.base.binding.command.BindingAction
 import java.util.Calendar
@@ -41,7 +41,7 @@ class RecordsLoaderAction(viewModel: AddRecordViewModel) :
 
 /** Every work type with its hourly wage. */
 class SalaryLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<AlarmEntity>>(viewModel, { recordDao.getAll() })
+    LoaderAction<List<WorkTypeEntity>>(viewModel, { recordDao.getAll() })
 
 /** Today's income. */
 class DailyTotalLoaderAction(viewModel: AddRecordViewModel) :
@@ -53,7 +53,7 @@ class MonthlyTotalLoaderAction(viewModel: AddRecordViewModel) :
 
 /** The enabled work types, which are the tags of the add page. */
 class TagLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<AlarmEntity>>(viewModel, { recordDao.queryList(true) })
+    LoaderAction<List<WorkTypeEntity>>(viewModel, { recordDao.queryList(true) })
 
 /** This month's records. */
 class SummaryLoaderAction(viewModel: AddRecordViewModel) :

@@ -2,8 +2,8 @@ package com.quarevex.djsmf.ui.worktime1
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.alarm.core.database.AlarmDao
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeDao
+import app.alarm.core.database.WorkTypeEntity
 import com.quarevex.djsmf.database.AppDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class SetSalaryViewModel(application: Application) : BaseViewModel(application) {
 
     val database: AppDatabase = AppDatabase.getInstance(application.applicationContext)
-    val workTypeDao: AlarmDao = database.workTypeDao()
+    val workTypeDao: WorkTypeDao = database.workTypeDao()
 
     /**
      * 更新数据
      */
-    fun updateRecord(workTypeEntity: AlarmEntity) {
+    fun updateRecord(workTypeEntity: WorkTypeEntity) {
         // The update runs on IO and returns nothing to the caller. It is cancelled if the view
         // model is cleared before it runs.
         viewModelScope.launch(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package com.quarevex.djsmf.ui.worktime1
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import com.quarevex.djsmf.R
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -11,9 +11,9 @@ import com.zhy.view.flowlayout.TagAdapter
 /**
  * The add page's work-type tags: each shows its type's name, blue while it is chosen.
  */
-class WorkTimeTypeToken(private val activity: AddRecordActivity, list: List<AlarmEntity>) : TagAdapter<AlarmEntity>(list) {
+class WorkTimeTypeToken(private val activity: AddRecordActivity, list: List<WorkTypeEntity>) : TagAdapter<WorkTypeEntity>(list) {
 
-    override fun getView(parent: FlowLayout?, position: Int, t: AlarmEntity): View {
+    override fun getView(parent: FlowLayout?, position: Int, t: WorkTypeEntity): View {
         val dp = activity.resources.displayMetrics.density
         return TextView(activity).apply {
             text = t.name

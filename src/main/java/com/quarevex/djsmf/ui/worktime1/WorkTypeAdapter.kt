@@ -1,7 +1,7 @@
 package com.quarevex.djsmf.ui.worktime1
 
 import android.annotation.SuppressLint
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.quarevex.djsmf.R
@@ -12,9 +12,9 @@ import com.quarevex.djsmf.databinding.LayoutWorkSalaryBinding
  * delete button are handled in SetSalaryActivity.
  */
 @SuppressLint("SetTextI18n")
-class WorkTypeAdapter(data: MutableList<AlarmEntity>) : BaseQuickAdapter<AlarmEntity, BaseDataBindingHolder<LayoutWorkSalaryBinding>>(R.layout.layout_work_salary, data) {
+class WorkTypeAdapter(data: MutableList<WorkTypeEntity>) : BaseQuickAdapter<WorkTypeEntity, BaseDataBindingHolder<LayoutWorkSalaryBinding>>(R.layout.layout_work_salary, data) {
 
-    override fun convert(holder: BaseDataBindingHolder<LayoutWorkSalaryBinding>, item: AlarmEntity) {
+    override fun convert(holder: BaseDataBindingHolder<LayoutWorkSalaryBinding>, item: WorkTypeEntity) {
         val dataBinding = holder.dataBinding as LayoutWorkSalaryBinding?
         dataBinding?.let { binding ->
             binding.tvName.text = "${item.name}：${item.salary}元/小时"

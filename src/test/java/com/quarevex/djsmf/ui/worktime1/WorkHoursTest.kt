@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.alarm.core.database.AlarmEntity
+import app.alarm.core.database.WorkTypeEntity
 import app.alarm.core.database.CalendarDay
 import com.haibin.calendarview.Calendar
 import com.quarevex.djsmf.AppTest
@@ -90,7 +90,7 @@ class WorkHoursTest : AppTest() {
 
     @Test
     fun recordSavedForADayShowsInTheCalendarOpensForEditingAndIsDeleted() {
-        db { it.workTypeDao().insert(AlarmEntity().apply { name = "白班"; salary = 25.0 }) }
+        db { it.workTypeDao().insert(WorkTypeEntity().apply { name = "白班"; salary = 25.0 }) }
         val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
         mainController.get().findViewById<ViewGroup>(R.id.ll_tabs).getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -151,7 +151,7 @@ class WorkHoursTest : AppTest() {
             typeName = "白班"; salary = 25.0; minutes = 135
         }
         db {
-            record.workType = it.workTypeDao().insert(AlarmEntity().apply { name = "白班"; salary = 25.0 }).toInt()
+            record.workType = it.workTypeDao().insert(WorkTypeEntity().apply { name = "白班"; salary = 25.0 }).toInt()
             record.id = it.calendarDao().insert(record).toInt()
         }
         val intent = android.content.Intent(app, AddRecordActivity::class.java).putExtra("record", record)

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * offered when a record is added.
  */
 @Entity(tableName = "work_type")
-class AlarmEntity {
+class WorkTypeEntity {
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var name: String = ""

@@ -7,20 +7,20 @@ import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-interface AlarmDao {
+interface WorkTypeDao {
     @Query("SELECT * FROM work_type")
-    fun getAll(): List<AlarmEntity>
+    fun getAll(): List<WorkTypeEntity>
 
     /** The work types that are enabled (true) or not (false). */
     @Query("SELECT * FROM work_type WHERE enabled = :enabled")
-    fun queryList(enabled: Boolean): List<AlarmEntity>
+    fun queryList(enabled: Boolean): List<WorkTypeEntity>
 
     @Insert
-    fun insert(type: AlarmEntity): Long
+    fun insert(type: WorkTypeEntity): Long
 
     @Update
-    fun update(type: AlarmEntity)
+    fun update(type: WorkTypeEntity)
 
     @Delete
-    fun delete(type: AlarmEntity)
+    fun delete(type: WorkTypeEntity)
 }
