@@ -127,9 +127,8 @@ class MyApplication : BaseAdApp() {
                 firstThings.time = nextYearTime
                 firstThingsTitle.time = nextYearTime
             }
-            val foundingDayTime =
+            foundingDay.time =
                 SimpleDateFormat("yyyy-MM-dd").parse("1949-10-01").time
-            foundingDay.time = foundingDayTime
             firstThingsTitle.header = true
             firstThingsTitle.things = "新年"
             firstThingsTitle.classify = 0
