@@ -26,7 +26,7 @@ import util.ClockSettings
 class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockViewModel>() {
     lateinit var adapter: FloatClockItemAdapter
     override fun getLayoutId(): Int {
-        return 2131492902
+        return R.layout.activity_float_clock
     }
 
     override fun getBindingVariable(): Int {
@@ -49,14 +49,14 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
         }
         // Any value other than 0–5, including 6 and negatives, falls to the last image.
         when (bgType) {
-            0 -> { mViewDataBinding.ivClockBg.setImageResource(2131231189) }
-            1 -> { mViewDataBinding.ivClockBg.setImageResource(2131231190) }
-            2 -> { mViewDataBinding.ivClockBg.setImageResource(2131231191) }
-            3 -> { mViewDataBinding.ivClockBg.setImageResource(2131231192) }
-            4 -> { mViewDataBinding.ivClockBg.setImageResource(2131231193) }
-            5 -> { mViewDataBinding.ivClockBg.setImageResource(2131231194) }
+            0 -> { mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_0) }
+            1 -> { mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_1) }
+            2 -> { mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_2) }
+            3 -> { mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_3) }
+            4 -> { mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_4) }
+            5 -> { mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_5) }
             else -> {
-                mViewDataBinding.ivClockBg.setImageResource(2131231195)
+                mViewDataBinding.ivClockBg.setImageResource(R.drawable.float_bg_6)
             }
         }
     }
@@ -72,11 +72,11 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
 
         val showDate = ClockSettings.isShowDate(this)
         mViewDataBinding.tvDate.visibility = if (showDate) View.VISIBLE else View.GONE
-        mViewDataBinding.ivDateSwitch.setImageResource(if (showDate) 2131231451 else 2131231450)
+        mViewDataBinding.ivDateSwitch.setImageResource(if (showDate) R.drawable.on else R.drawable.off)
         val evening = ClockSettings.is24HourFormat(this)
         // Fixed sample text: "18:30" under 24-hour format, "06:30" otherwise.
         mViewDataBinding.tvTime.text = if (evening) "18:30" else "06:30"
-        mViewDataBinding.ivTimeSwitch.setImageResource(if (evening) 2131231451 else 2131231450)
+        mViewDataBinding.ivTimeSwitch.setImageResource(if (evening) R.drawable.on else R.drawable.off)
         mViewDataBinding.recyclerView.setLayoutManager(GridLayoutManager(this, 2))
         // Items are background types 1–6. Type 0, the stored default, is not offered in the grid.
         val itemList: MutableList<Int> = mutableListOf(1, 2,3,4,5,6);

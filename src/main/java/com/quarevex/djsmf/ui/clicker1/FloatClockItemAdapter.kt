@@ -12,7 +12,7 @@ import com.quarevex.djsmf.databinding.LayoutFloatClockItemBinding
  * FloatClockActivity.applyFloatBg but its own thumbnails. Type 0 shares the full-size image.
  */
 class FloatClockItemAdapter(data: MutableList<Int>) :
-    BaseQuickAdapter<Int, BaseDataBindingHolder<LayoutFloatClockItemBinding>>(2131493278, data) {
+    BaseQuickAdapter<Int, BaseDataBindingHolder<LayoutFloatClockItemBinding>>(R.layout.layout_float_clock_item, data) {
     override fun convert(holder: BaseDataBindingHolder<LayoutFloatClockItemBinding>, item: Int) {
         val mUserModelImpl = item
         val binding: LayoutFloatClockItemBinding? = holder.dataBinding
@@ -26,13 +26,13 @@ class FloatClockItemAdapter(data: MutableList<Int>) :
                 binding.tvDate.setTextColor(ContextCompat.getColor(context,R.color.white))
             }
             when (mUserModelImpl) {
-                0 -> { binding.ivBg.setImageResource(2131231189) }
-                1 -> { binding.ivBg.setImageResource(2131231208) }
-                2 -> { binding.ivBg.setImageResource(2131231209) }
-                3 -> { binding.ivBg.setImageResource(2131231210) }
-                4 -> { binding.ivBg.setImageResource(2131231211) }
-                5 -> { binding.ivBg.setImageResource(2131231212) }
-                else -> {binding.ivBg.setImageResource(2131231213)}
+                0 -> { binding.ivBg.setImageResource(R.drawable.float_bg_0) }
+                1 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_1) }
+                2 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_2) }
+                3 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_3) }
+                4 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_4) }
+                5 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_5) }
+                else -> {binding.ivBg.setImageResource(R.drawable.float_thumb_6)}
             }
         }
     }

@@ -47,11 +47,11 @@ class FloatClockService : Service() {
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
 
         val inflater = LayoutInflater.from(this)
-        floatView = inflater.inflate(2131493277, null)
-        val bgView = floatView!!.findViewById<ImageView>(2131296784)
-        val closeView = floatView!!.findViewById<ImageView>(2131296754)
-        val timeView = floatView!!.findViewById<TextView>(2131299671)
-        val dateView = floatView!!.findViewById<TextView>(2131298094)
+        floatView = inflater.inflate(R.layout.layout_float_clock, null)
+        val bgView = floatView!!.findViewById<ImageView>(R.id.float_bg)
+        val closeView = floatView!!.findViewById<ImageView>(R.id.float_close)
+        val timeView = floatView!!.findViewById<TextView>(R.id.float_time)
+        val dateView = floatView!!.findViewById<TextView>(R.id.float_date)
 
         closeView.setOnClickListener(CloseClickListener(this))
         val date = Date()
@@ -70,26 +70,26 @@ class FloatClockService : Service() {
         }
         when (bgType) {
             0 -> {
-                bgView.setImageResource(2131231189)
+                bgView.setImageResource(R.drawable.float_bg_0)
             }
             1 -> {
-                bgView.setImageResource(2131231190)
+                bgView.setImageResource(R.drawable.float_bg_1)
             }
             2 -> {
-                bgView.setImageResource(2131231191)
+                bgView.setImageResource(R.drawable.float_bg_2)
             }
             3 -> {
-                bgView.setImageResource(2131231192)
+                bgView.setImageResource(R.drawable.float_bg_3)
             }
             4 -> {
-                bgView.setImageResource(2131231193)
+                bgView.setImageResource(R.drawable.float_bg_4)
             }
             5 -> {
-                bgView.setImageResource(2131231194)
+                bgView.setImageResource(R.drawable.float_bg_5)
             }
 
              else -> {
-            bgView.setImageResource(2131231195)
+            bgView.setImageResource(R.drawable.float_bg_6)
              }
         }
 

@@ -11,6 +11,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
+import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityCompassBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -48,7 +49,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
 
     val locationListener : LocationListener = LocationUpdates(this)
 
-    override fun getLayoutId() = 2131492898
+    override fun getLayoutId() = R.layout.activity_compass
 
     override fun getBindingVariable() = 2
 

@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.ui.fragment
 
 import android.view.View
+import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.Fragment2Binding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -15,7 +16,7 @@ import lib.app.base.util.AdHelper
 class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
-        return 2131493049
+        return R.layout.fragment_2
     }
 
     override fun initView(view: View) {

@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.ui.fragment
 
 import android.view.View
+import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.Fragment3Binding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -11,7 +12,7 @@ import com.svkj.basemvvm.base.MvvmFragment
 class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
-        return 2131493050
+        return R.layout.fragment_3
     }
 
     override fun initData() {

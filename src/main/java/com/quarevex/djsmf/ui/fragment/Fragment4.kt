@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.ui.fragment
 
 import android.view.View
+import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.Fragment4Binding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -11,7 +12,7 @@ import com.svkj.basemvvm.base.MvvmFragment
 class Fragment4 : MvvmFragment<Fragment4Binding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
-        return 2131493051
+        return R.layout.fragment_4
     }
 
     override fun initData() {

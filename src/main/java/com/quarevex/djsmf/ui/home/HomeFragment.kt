@@ -72,7 +72,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     private var refreshAlarmList: () -> Unit = {}
 
     override fun getLayoutId(): Int {
-        return 2131493054
+        return R.layout.fragment_home
     }
 
     override fun getViewModel(): HomeViewModel {
@@ -91,21 +91,21 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
 
         mViewDataBinding.rv.layoutManager = LinearLayoutManager(requireActivity())
         // The header holds the next-alarm text, so it shows whether or not the list has items.
-        alarmAdapter.addHeaderView(View.inflate(requireActivity(), 2131493062, null).apply {
+        alarmAdapter.addHeaderView(View.inflate(requireActivity(), R.layout.layout_alarm_header, null).apply {
             nextAlarmText = findViewById(R.id.tv)
         })
-        alarmAdapter.addFooterView(View.inflate(requireActivity(), 2131493048, null).apply {
-            findViewById<View>(2131296423).setOnClickListener(AlarmListClick.INSTANCE)
+        alarmAdapter.addFooterView(View.inflate(requireActivity(), R.layout.layout_alarm_footer, null).apply {
+            findViewById<View>(R.id.alarm_list).setOnClickListener(AlarmListClick.INSTANCE)
             findViewById<View>(R.id.ll1).setOnClickListener(DeleteClick.INSTANCE)
             findViewById<View>(R.id.ll2).setOnClickListener(EditClick.INSTANCE)
-            findViewById<View>(2131296419).setOnClickListener(AddClick(this@HomeFragment))
+            findViewById<View>(R.id.alarm_add).setOnClickListener(AddClick(this@HomeFragment))
         })
         // Keeps the footer with its add, edit and delete controls visible when there are no
         // alarms.
         alarmAdapter.footerWithEmptyEnable = true
         // The clock and date views live in the empty view, so they are on screen only while the
         // list is empty.
-        alarmAdapter.setEmptyView(View.inflate(requireActivity(), 2131493276, null).apply {
+        alarmAdapter.setEmptyView(View.inflate(requireActivity(), R.layout.layout_alarm_empty, null).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             timeText = findViewById(R.id.tv_time)
             dateText = findViewById(R.id.tvDate)
