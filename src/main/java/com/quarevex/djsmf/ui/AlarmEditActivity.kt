@@ -2,6 +2,7 @@ package com.quarevex.djsmf.ui
 
 import android.view.View
 import androidx.core.view.children
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.bean.AlarmItem
 import com.quarevex.djsmf.databinding.ActivityAlarmEditBinding
@@ -33,7 +34,7 @@ class AlarmEditActivity : MvvmActivity<ActivityAlarmEditBinding, BaseViewModel>(
     var isNewItem = true
 
     override fun getLayoutId(): Int = R.layout.activity_alarm_edit
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.baseViewModel
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.quarevex.djsmf.ui
 
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityFestivalBinding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -11,7 +12,7 @@ import lib.app.base.util.AdHelper
  */
 class FestivalActivity : MvvmActivity<ActivityFestivalBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_festival
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.baseViewModel
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
     override fun initData() {

@@ -3,6 +3,7 @@ package com.quarevex.djsmf.ui
 import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import com.hhjz.adlib.HHADSDK
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.adapter.GuideAdapter
 import com.quarevex.djsmf.bean.GuideBean
@@ -26,7 +27,7 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, BaseViewModel>() {
      */
     override fun getViewModel() = provideViewModel(GuideViewModel::class.java)
     override fun getLayoutId(): Int = R.layout.activity_guide
-    override fun getBindingVariable(): Int = 5
+    override fun getBindingVariable(): Int = BR.guideViewModel
     override fun initData() {}
 
     override fun initView() {

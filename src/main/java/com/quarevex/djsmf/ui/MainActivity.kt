@@ -3,6 +3,7 @@ package com.quarevex.djsmf.ui
 import android.content.Intent
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityMainBinding
 import com.quarevex.djsmf.ui.compass1.CompassActivity
@@ -37,7 +38,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main
-    override fun getBindingVariable(): Int = 7
+    override fun getBindingVariable(): Int = BR.mainViewModel
     override fun getViewModel(): MainViewModel = provideViewModel(MainViewModel::class.java)
 
     override fun initView() {

@@ -1,5 +1,6 @@
 package com.quarevex.djsmf.ui
 
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityScreenBinding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -22,7 +23,7 @@ import java.util.Locale
 class ScreenActivity : MvvmActivity<ActivityScreenBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_screen
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.baseViewModel
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
     var count = 0

@@ -1,5 +1,6 @@
 package com.quarevex.djsmf.ui
 
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivitySimpleBinding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -10,7 +11,7 @@ import com.svkj.basemvvm.base.MvvmActivity
  */
 class SimpleActivity : MvvmActivity<ActivitySimpleBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_simple
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.baseViewModel
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
     override fun initData() {

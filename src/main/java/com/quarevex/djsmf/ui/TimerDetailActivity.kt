@@ -1,5 +1,6 @@
 package com.quarevex.djsmf.ui
 
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.bean.TimerItem
 import com.quarevex.djsmf.databinding.ActivityTimerDetailBinding
@@ -74,7 +75,7 @@ class TimerDetailActivity : MvvmActivity<ActivityTimerDetailBinding, BaseViewMod
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -3,6 +3,7 @@ package com.quarevex.djsmf.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.adapter.TimerAdapter
 import com.quarevex.djsmf.databinding.ActivityTitleListBinding
@@ -73,7 +74,7 @@ class TimerListActivity(
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
     override fun getLayoutId(): Int {

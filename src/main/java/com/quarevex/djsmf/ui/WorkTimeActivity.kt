@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.ui
 
 import android.graphics.Color
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.bean.WorkTimeData
 import com.quarevex.djsmf.databinding.ActivityWorkTimeBinding
@@ -49,7 +50,7 @@ class WorkTimeActivity(
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.quarevex.djsmf.ui
 
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.bean.WorkTimeData
 import com.quarevex.djsmf.databinding.ActivityWorkTimeSetBinding
@@ -46,7 +47,7 @@ class WorkTimeSetActivity(
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.room.Room
 
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.bean.ThingsRecord
 import com.quarevex.djsmf.databinding.ActivityAddNewBinding
@@ -36,7 +37,7 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
     var thingsRecord: ThingsRecord?=null
     private lateinit var database: ThingsDataBase
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
     override fun getLayoutId(): Int {

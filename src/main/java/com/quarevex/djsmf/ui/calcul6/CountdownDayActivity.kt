@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evravan.mfctyy.R
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.bean.ThingsRecord
 import com.quarevex.djsmf.databinding.ActivityCountdownDayBinding
 import com.quarevex.djsmf.ui.calcul6.dao.ThingsDataBase
@@ -31,7 +32,7 @@ class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewM
 
     var thingsAdapter: ThingsRecordAdapter? = null
     override fun getLayoutId(): Int = R.layout.activity_countdown_day
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.baseViewModel
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
     override fun initData() {}

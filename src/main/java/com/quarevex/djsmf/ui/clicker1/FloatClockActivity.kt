@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.kwad.sdk.R
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.databinding.ActivityFloatClockBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -30,7 +31,7 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
     }
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.floatClockViewModel
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -11,6 +11,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityCompassBinding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -51,7 +52,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_compass
 
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.baseViewModel
 
     override fun getViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 

@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.ui.fragment
 
 import android.view.View
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.Fragment2Binding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -35,7 +36,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
     override fun initData() {

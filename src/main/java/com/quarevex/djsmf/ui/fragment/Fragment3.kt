@@ -1,6 +1,7 @@
 package com.quarevex.djsmf.ui.fragment
 
 import android.view.View
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.Fragment3Binding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -28,7 +29,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.baseViewModel
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evravan.mfctyy.R
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.adapter.AlarmAdapter
 import com.quarevex.djsmf.databinding.FragmentHomeBinding
 import com.quarevex.djsmf.server.TimerClockService
@@ -80,7 +81,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.homeViewModel
     }
 
     override fun initData() {

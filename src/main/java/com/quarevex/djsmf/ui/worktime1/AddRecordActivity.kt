@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import app.alarm.core.database.WorkTypeEntity
 import app.alarm.core.database.CalendarDay
@@ -34,7 +35,7 @@ class AddRecordActivity : MvvmActivity<ActivityAddRecordBinding, AddRecordViewMo
 
     override fun getLayoutId(): Int = R.layout.activity_add_record
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.addRecordViewModel
 
     override fun getViewModel(): AddRecordViewModel =
         provideViewModel(AddRecordViewModel::class.java)

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
+import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.FragmentCalendarBinding
 import com.svkj.basemvvm.base.MvvmFragment
@@ -41,7 +42,7 @@ class CalendarFragment : MvvmFragment<FragmentCalendarBinding, CalendarViewModel
 
     /** 返回DataBinding绑定变量ID */
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.calendarViewModel
     }
 
     /** 返回fragment_calendar布局资源 */

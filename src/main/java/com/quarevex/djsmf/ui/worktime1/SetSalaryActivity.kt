@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.core.ui.listener.BackClickListener
 import app.main.core.ui.listener.SaveClickListener
 import app.main.core.ui.listener.WorkTypeItemClickListener
+import com.quarevex.djsmf.BR
 import lib.app.base.util.AdHelper
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivitySetSalaryBinding
@@ -26,7 +27,7 @@ class SetSalaryActivity : MvvmActivity<ActivitySetSalaryBinding, SetSalaryViewMo
     }
 
     override fun getBindingVariable(): Int {
-        return 10
+        return BR.setSalaryViewModel
     }
 
     override fun getViewModel(): SetSalaryViewModel {
