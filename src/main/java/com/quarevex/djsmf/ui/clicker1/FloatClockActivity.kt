@@ -65,10 +65,10 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
     override fun initView() {
         mViewModel.timeFormat.observe(this, ModeObserver(this))
         //设置时间背景
-        val bgType = getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("FloatBg", 0)
+        val bgType = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getInt("FloatBg", 0)
         applyFloatBg(bgType)
         //初始化时间模式
-        val timeMode = getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("TimeFormat", 2)
+        val timeMode = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getInt("TimeFormat", 2)
         mViewModel.timeFormat.value = timeMode
 
         val showDate = ClockSettings.isShowDate(this)

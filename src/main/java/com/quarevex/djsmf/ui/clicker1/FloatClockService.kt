@@ -60,7 +60,7 @@ class FloatClockService : Service() {
         // date is set once here and never refreshed.
         val systemDate: String = SimpleDateFormat(dateFormat, Locale.CHINA).format(date)
         dateView.text = systemDate
-        val bgType = getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("FloatBg", 0)
+        val bgType = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getInt("FloatBg", 0)
         if (bgType == 2 || bgType == 5 || bgType ==6){
             timeView.setTextColor(ContextCompat.getColor(this,R.color.black))
             dateView.setTextColor(ContextCompat.getColor(this,R.color.black))
@@ -113,7 +113,7 @@ class FloatClockService : Service() {
         params.y = 400
 
         windowManager.addView(floatView, params)
-        val timeMode = getSharedPreferences("JUZHEN_Account_DATA", 0).getInt("TimeFormat", 2)
+        val timeMode = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getInt("TimeFormat", 2)
         val evening = ClockSettings.is24HourFormat(this)
         val base = if (evening) "HH:mm" else "hh:mm"
         // Mode 0 shows minutes, 1 adds seconds, and anything else adds ".S". S prints milliseconds
