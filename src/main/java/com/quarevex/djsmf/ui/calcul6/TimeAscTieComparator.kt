@@ -1,7 +1,6 @@
 package com.quarevex.djsmf.ui.calcul6
 
 import com.quarevex.djsmf.bean.ThingsRecord
-import module.shared.base.utils.compare.CompareUtils
 
 // Falls back to ascending time when the given comparator sees a tie.
 class TimeAscTieComparator(private val topFirst: Comparator<ThingsRecord>) : Comparator<ThingsRecord> {
@@ -12,7 +11,7 @@ class TimeAscTieComparator(private val topFirst: Comparator<ThingsRecord>) : Com
     override fun compare(o1: ThingsRecord, o2: ThingsRecord): Int {
         val compareValue = topFirst.compare(o1, o2)
         return if (compareValue == 0) {
-            CompareUtils.compareValues(o1.time, o2.time)
+            compareValues(o1.time, o2.time)
         } else {
             compareValue
         }

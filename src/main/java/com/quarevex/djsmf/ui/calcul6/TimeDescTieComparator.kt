@@ -1,7 +1,6 @@
 package com.quarevex.djsmf.ui.calcul6
 
 import com.quarevex.djsmf.bean.ThingsRecord
-import module.shared.base.utils.compare.CompareUtils
 
 // Falls back to descending time when the given comparator sees a tie.
 class TimeDescTieComparator(private val topFirst: Comparator<ThingsRecord>) : Comparator<ThingsRecord> {
@@ -12,7 +11,7 @@ class TimeDescTieComparator(private val topFirst: Comparator<ThingsRecord>) : Co
     override fun compare(o1: ThingsRecord, o2: ThingsRecord): Int {
         val compareValue = topFirst.compare(o1, o2)
         return if (compareValue == 0) {
-            CompareUtils.compareValues(o2.time, o1.time)
+            compareValues(o2.time, o1.time)
         } else {
             compareValue
         }
