@@ -10,13 +10,13 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.quarevex.djsmf.BR
 import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.ActivityCompassBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import helper.ext.ContextUtils
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
         // Both sensors are needed for a heading. If either is missing, no listener is created and
         // the user is told instead.
         if (magneticSensor == null || accelerometer == null) {
-            ContextUtils.showMessage(this, "设备不支持所需传感器或被系统限制")
+            Toast.makeText(this, "设备不支持所需传感器或被系统限制", Toast.LENGTH_SHORT).show()
         }else{
             sensorListener = CompassSensorListener(this)
         }
