@@ -32,8 +32,6 @@ open class AdMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(
         addItemType(0, layoutResId)
     }
 
-    fun seData(list: List<T>) = setList(list)
-
     // For each cell of the list, the index of its item, or AD for an ad cell.
     private fun cells(): List<Int> {
         val cells = ArrayList<Int>()

@@ -100,7 +100,7 @@ class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewM
                 result.addAll(types0)
                 result.addAll(types1)
 
-                thingsAdapter?.seData(result)
+                thingsAdapter?.setList(result)
             }
 
             override fun insert(id: Long) {
