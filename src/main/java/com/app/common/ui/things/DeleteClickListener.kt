@@ -15,7 +15,7 @@ class DeleteClickListener(private val activity: AddNewActivity, private val data
     View.OnClickListener {
     override fun onClick(v: View?) {
         val record = activity.thingsRecord ?: return
-        Completable.fromAction { database.ledDao().delete(record) }
+        Completable.fromAction { database.recordDao().delete(record) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -73,7 +73,7 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
             ThingsDataBase::class.java,
             "thingsData"
         ).build()
-        val ledDao = database.ledDao()
+        val recordDao = database.recordDao()
         // Delete is shown only for existing events; new events get the editable goal field instead
         // of the formatted date.
         mViewDataBinding.btnDel.visibility = if (isNew) View.GONE else View.VISIBLE
@@ -101,7 +101,7 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
         // updateRestartSelection also writes the index back into the record, so the save listener
         // sees it.
         updateRestartSelection(thingsRecord?.restart ?: 5)
-        mViewDataBinding.btnSave.setOnClickListener(SaveClickListener(this, isNew, ledDao))
+        mViewDataBinding.btnSave.setOnClickListener(SaveClickListener(this, isNew, recordDao))
     }
 
     override fun onDestroy() {

@@ -5,12 +5,9 @@ import androidx.room.RoomDatabase
 import com.quarevex.djsmf.bean.ThingsRecord
 
 /**
- * Room "thingsData": the countdown-day events. ledDao is recordDao under the other name its callers
- * use (Room takes each DAO once).
+ * Room "thingsData": the countdown-day events.
  */
 @Database(entities = [ThingsRecord::class], version = 1, exportSchema = false)
 abstract class ThingsDataBase : RoomDatabase() {
     abstract fun recordDao(): ThingsRecordDao
-
-    fun ledDao(): ThingsRecordDao = recordDao()
 }
