@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.quarevex.djsmf.ui.HomeSplashActivity
 import com.quarevex.djsmf.ui.clicker1.FloatClockActivity
 import com.quarevex.djsmf.ui.clicker1.FloatClockService
-import main.app.core.ui.tools.ButtonSixClick
+import main.app.core.ui.tools.FloatClockClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,7 +76,7 @@ class FloatClockTest : AppTest() {
     @Test
     fun theToolsEntryOpensTheSettingsWhoseButtonAsksForOverlayPermissionThenStartsTheClock() {
         val activity = Robolectric.buildActivity(FloatClockActivity::class.java).setup().get()
-        ButtonSixClick.INSTANCE.onClick(View(activity))
+        FloatClockClick.INSTANCE.onClick(View(activity))
         assertEquals(FloatClockActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.mViewDataBinding.btnSettings.performClick()

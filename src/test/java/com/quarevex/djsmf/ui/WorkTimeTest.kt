@@ -8,7 +8,7 @@ import com.dalnomex.tools.widgets.TimePickerDialog
 import com.google.gson.Gson
 import com.quarevex.djsmf.AppTest
 import com.quarevex.djsmf.bean.WorkTimeData
-import main.app.core.ui.tools.ButtonThreeClick
+import main.app.core.ui.tools.WorkTimeClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ class WorkTimeTest : AppTest() {
     @Test
     fun workClockEarnsAndCountsToTheNextStart() {
         val app = RuntimeEnvironment.getApplication()
-        ButtonThreeClick.INSTANCE.onClick(View(Robolectric.buildActivity(MainActivity::class.java).create().get()))
+        WorkTimeClick.INSTANCE.onClick(View(Robolectric.buildActivity(MainActivity::class.java).create().get()))
         val clock = Robolectric.buildActivity(WorkTimeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val view = clock.get().mViewDataBinding
         assertEquals("今天已经赚了0元 距离下班还有0小时0分钟", texts(view.textSecondary, view.textTertiary))

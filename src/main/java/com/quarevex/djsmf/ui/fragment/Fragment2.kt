@@ -6,12 +6,12 @@ import com.quarevex.djsmf.R
 import com.quarevex.djsmf.databinding.Fragment2Binding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import main.app.core.ui.tools.ButtonOneClick
-import main.app.core.ui.tools.ButtonTwoClick
-import main.app.core.ui.tools.ButtonThreeClick
-import main.app.core.ui.tools.ButtonFourClick
-import main.app.core.ui.tools.ButtonFiveClick
-import main.app.core.ui.tools.ButtonSixClick
+import main.app.core.ui.tools.TimerListClick
+import main.app.core.ui.tools.WorldTimeClick
+import main.app.core.ui.tools.WorkTimeClick
+import main.app.core.ui.tools.StopwatchClick
+import main.app.core.ui.tools.CountdownDayClick
+import main.app.core.ui.tools.FloatClockClick
 import lib.app.base.util.AdHelper
 
 class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
@@ -23,12 +23,12 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
     override fun initView(view: View) {
         // Only the first handler gets this fragment; the other five use shared instances that hold
         // no fragment reference.
-        mViewDataBinding.ll3.setOnClickListener(ButtonOneClick(this))
-        mViewDataBinding.ll2.setOnClickListener(ButtonTwoClick.INSTANCE)
-        mViewDataBinding.ll1.setOnClickListener(ButtonThreeClick.INSTANCE)
-        mViewDataBinding.llSw.setOnClickListener(ButtonFourClick.INSTANCE)
-        mViewDataBinding.llTool.setOnClickListener(ButtonFiveClick.INSTANCE)
-        mViewDataBinding.llEd.setOnClickListener(ButtonSixClick.INSTANCE)
+        mViewDataBinding.ll3.setOnClickListener(TimerListClick(this))
+        mViewDataBinding.ll2.setOnClickListener(WorldTimeClick.INSTANCE)
+        mViewDataBinding.ll1.setOnClickListener(WorkTimeClick.INSTANCE)
+        mViewDataBinding.llSw.setOnClickListener(StopwatchClick.INSTANCE)
+        mViewDataBinding.llTool.setOnClickListener(CountdownDayClick.INSTANCE)
+        mViewDataBinding.llEd.setOnClickListener(FloatClockClick.INSTANCE)
     }
 
     override fun getViewModel(): BaseViewModel {

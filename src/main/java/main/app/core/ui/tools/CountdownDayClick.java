@@ -9,10 +9,10 @@ import com.quarevex.djsmf.ui.calcul6.CountdownDayActivity;
 /**
  * The tools tab's countdown-days entry (llTool): opens CountdownDayActivity.
  */
-public final class ButtonFiveClick implements View.OnClickListener {
-    public static final ButtonFiveClick INSTANCE = new ButtonFiveClick();
+public final class CountdownDayClick implements View.OnClickListener {
+    public static final CountdownDayClick INSTANCE = new CountdownDayClick();
 
-    private ButtonFiveClick() {
+    private CountdownDayClick() {
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.quarevex.djsmf.ui.WorldTimeActivity;
 /**
  * The tools tab's world-clock entry.
  */
-public class ButtonTwoClick implements View.OnClickListener {
-    public static final ButtonTwoClick INSTANCE = new ButtonTwoClick();
+public class WorldTimeClick implements View.OnClickListener {
+    public static final WorldTimeClick INSTANCE = new WorldTimeClick();
 
     @Override
     public void onClick(View v) {

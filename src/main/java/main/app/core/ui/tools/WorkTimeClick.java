@@ -8,10 +8,10 @@ import com.quarevex.djsmf.ui.WorkTimeActivity;
 /**
  * The tools tab's work-clock entry (ll1): opens the work clock.
  */
-public final class ButtonThreeClick implements View.OnClickListener {
-    public static final ButtonThreeClick INSTANCE = new ButtonThreeClick();
+public final class WorkTimeClick implements View.OnClickListener {
+    public static final WorkTimeClick INSTANCE = new WorkTimeClick();
 
-    private ButtonThreeClick() {
+    private WorkTimeClick() {
     }
 
     @Override

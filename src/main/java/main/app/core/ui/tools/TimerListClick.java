@@ -10,10 +10,10 @@ import com.quarevex.djsmf.ui.TimerListActivity;
 /**
  * The tools tab's timer entry: opens the timer list.
  */
-public class ButtonOneClick implements View.OnClickListener {
+public class TimerListClick implements View.OnClickListener {
     private final Fragment fragment;
 
-    public ButtonOneClick(Fragment fragment) {
+    public TimerListClick(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.quarevex.djsmf.ui.clicker1.FloatClockActivity;
 /**
  * The tools tab's floating-clock entry: opens its settings.
  */
-public final class ButtonSixClick implements View.OnClickListener {
-    public static final ButtonSixClick INSTANCE = new ButtonSixClick();
+public final class FloatClockClick implements View.OnClickListener {
+    public static final FloatClockClick INSTANCE = new FloatClockClick();
 
-    private ButtonSixClick() {
+    private FloatClockClick() {
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.quarevex.djsmf.ui.StopwatchActivity;
 /**
  * The tools tab's stopwatch entry: opens the stopwatch.
  */
-public class ButtonFourClick implements View.OnClickListener {
-    public static final ButtonFourClick INSTANCE = new ButtonFourClick();
+public class StopwatchClick implements View.OnClickListener {
+    public static final StopwatchClick INSTANCE = new StopwatchClick();
 
     @Override
     public void onClick(View v) {
