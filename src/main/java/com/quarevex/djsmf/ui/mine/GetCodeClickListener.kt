@@ -13,7 +13,7 @@ class GetCodeClickListener(private val activity: LoginActivity) : View.OnClickLi
             activity.showMessage("请输入手机号")
             return
         }
-        TrackManager.getInstance().sendVerifyCode(phone, WxLoginCallback(activity))
+        TrackManager.getInstance().sendVerifyCode(phone, LoginResultCallback(activity))
         activity.countDownTimer.start()
     }
 }

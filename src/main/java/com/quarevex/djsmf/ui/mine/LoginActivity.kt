@@ -110,7 +110,7 @@ class LoginActivity : AppCompatActivity() {
         binding.phoneValue.addTextChangedListener(PhoneTextWatcher(this))
         binding.verifyValue.addTextChangedListener(VerifyCodeTextWatcher(this))
         binding.loginButton.setOnClickListener(
-            AlarmListTypeToken(this)
+            LoginClickListener(this)
         )
         binding.wxLoginButton.setOnClickListener(
             WxLoginClickListener(this)
@@ -134,7 +134,7 @@ class LoginActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(loginCode: EB_WxLoginCode) {
         val code: String = loginCode.code
-        TrackManager.getInstance().loginByWx(code, WxLoginCallback(this))
+        TrackManager.getInstance().loginByWx(code, LoginResultCallback(this))
     }
 
 }

@@ -7,7 +7,7 @@ import com.svkj.lib_trackz.TrackManager
  * The login button: signs in with the phone number and its verification code, once the agreement
  * is ticked.
  */
-class AlarmListTypeToken(private val activity: LoginActivity) : View.OnClickListener {
+class LoginClickListener(private val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val phone = activity.binding.phoneValue.text.toString().trim()
         val code = activity.binding.verifyValue.text.toString().trim()
@@ -15,7 +15,7 @@ class AlarmListTypeToken(private val activity: LoginActivity) : View.OnClickList
             !activity.agreed -> activity.showMessage("请先阅读并同意用户协议和隐私政策")
             phone.isEmpty() -> activity.showMessage("请输入手机号")
             code.isEmpty() -> activity.showMessage("请输入验证码")
-            else -> TrackManager.getInstance().loginByPhone(phone, code, WxLoginCallback(activity))
+            else -> TrackManager.getInstance().loginByPhone(phone, code, LoginResultCallback(activity))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.svkj.lib_trackz.TrackManager
 /**
  * Shows the outcome of a sign-in request (WeChat, or the phone's code and login).
  */
-class WxLoginCallback(private val activity: LoginActivity) : TrackManager.LoginCallback {
+class LoginResultCallback(private val activity: LoginActivity) : TrackManager.LoginCallback {
     override fun onSuccess(userId: String) {
         activity.showMessage("登录成功")
         activity.finish()
