@@ -62,8 +62,8 @@ class LoginActivity : AppCompatActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun showCountdown(code: Int) {
-        remainingSeconds = code
+    fun showCountdown(seconds: Int) {
+        remainingSeconds = seconds
         binding.getCodeButton.apply {
             // Only values below INITIAL_VALUE re-enable the button. onFinish passes -1, while a
             // final tick of 0 still shows "0" and keeps the button disabled.
@@ -72,7 +72,7 @@ class LoginActivity : AppCompatActivity() {
                 setTextColor(Color.parseColor("#E09D0C"))
                 isEnabled = true
             } else {
-                text = "${code}"
+                text = "${seconds}"
                 setTextColor(Color.parseColor("#BEBEBE"))
                 isEnabled = false
             }
