@@ -53,7 +53,7 @@ class AddRecordActivity : MvvmActivity<ActivityAddRecordBinding, AddRecordViewMo
             salaryList = mViewModel.recordDao.queryList(true)
 
             withContext(Dispatchers.Main) {
-                val adapter = WorkTimeTypeToken(
+                val adapter = WorkTypeTagAdapter(
                     this@AddRecordActivity, salaryList
                 )
 

@@ -11,7 +11,7 @@ import com.zhy.view.flowlayout.TagAdapter
 /**
  * The add page's work-type tags: each shows its type's name, blue while it is chosen.
  */
-class WorkTimeTypeToken(private val activity: AddRecordActivity, list: List<WorkTypeEntity>) : TagAdapter<WorkTypeEntity>(list) {
+class WorkTypeTagAdapter(private val activity: AddRecordActivity, list: List<WorkTypeEntity>) : TagAdapter<WorkTypeEntity>(list) {
 
     override fun getView(parent: FlowLayout?, position: Int, t: WorkTypeEntity): View {
         val dp = activity.resources.displayMetrics.density
