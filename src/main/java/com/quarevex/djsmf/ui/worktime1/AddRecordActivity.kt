@@ -50,7 +50,7 @@ class AddRecordActivity : MvvmActivity<ActivityAddRecordBinding, AddRecordViewMo
         // The DAO query runs off the main thread. Views are only touched inside the Main block
         // below.
         lifecycleScope.launch(Dispatchers.IO) {
-            salaryList = mViewModel.recordDao.queryList(true)
+            salaryList = mViewModel.workTypeDao.queryList(true)
 
             withContext(Dispatchers.Main) {
                 val adapter = WorkTypeTagAdapter(

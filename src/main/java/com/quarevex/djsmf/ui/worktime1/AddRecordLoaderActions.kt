@@ -37,32 +37,32 @@ private fun thisMonth(): String = (Calendar.getInstance()[Calendar.MONTH] + 1).t
 
 /** Today's records. */
 class RecordsLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<CalendarDay>>(viewModel, { salaryDao.queryByDate(today()) })
+    LoaderAction<List<CalendarDay>>(viewModel, { calendarDao.queryByDate(today()) })
 
 /** Every work type with its hourly wage. */
 class SalaryLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<WorkTypeEntity>>(viewModel, { recordDao.getAll() })
+    LoaderAction<List<WorkTypeEntity>>(viewModel, { workTypeDao.getAll() })
 
 /** Today's income. */
 class DailyTotalLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<Double>(viewModel, { salaryDao.queryByDate(today()).sumOf { it.income } })
+    LoaderAction<Double>(viewModel, { calendarDao.queryByDate(today()).sumOf { it.income } })
 
 /** This month's income. */
 class MonthlyTotalLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<Double>(viewModel, { salaryDao.sumByMonth(thisYear(), thisMonth()) })
+    LoaderAction<Double>(viewModel, { calendarDao.sumByMonth(thisYear(), thisMonth()) })
 
 /** The enabled work types, which are the tags of the add page. */
 class TagLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<WorkTypeEntity>>(viewModel, { recordDao.queryList(true) })
+    LoaderAction<List<WorkTypeEntity>>(viewModel, { workTypeDao.queryList(true) })
 
 /** This month's records. */
 class SummaryLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<CalendarDay>>(viewModel, { salaryDao.queryByMonth(thisYear(), thisMonth()) })
+    LoaderAction<List<CalendarDay>>(viewModel, { calendarDao.queryByMonth(thisYear(), thisMonth()) })
 
 /** The days of this month that have records, the days the calendar marks "假". */
 class HolidayLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<List<String>>(viewModel, { salaryDao.queryByMonth(thisYear(), thisMonth()).map { it.day }.distinct() })
+    LoaderAction<List<String>>(viewModel, { calendarDao.queryByMonth(thisYear(), thisMonth()).map { it.day }.distinct() })
 
 /** This month's minutes worked. */
 class OvertimeLoaderAction(viewModel: AddRecordViewModel) :
-    LoaderAction<Int>(viewModel, { salaryDao.sumTimeByMonth(thisYear(), thisMonth()) })
+    LoaderAction<Int>(viewModel, { calendarDao.sumTimeByMonth(thisYear(), thisMonth()) })

@@ -35,10 +35,10 @@ class AddRecordViewModel(application: Application) : BaseViewModel(application) 
 
     val database = AppDatabase.getInstance(application.applicationContext)
 
-    val salaryDao = database.calendarDao()
+    val calendarDao = database.calendarDao()
 
     /**
      * AddRecordActivity loads its salary list from this dao with queryList(true).
      */
-    val recordDao = database.workTypeDao()
+    val workTypeDao = database.workTypeDao()
 }

@@ -13,7 +13,7 @@ class DeleteClickListener(private val activity: AddRecordActivity) : View.OnClic
     override fun onClick(v: View?) {
         val record = activity.editingRecord ?: return
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.mViewModel.salaryDao.delete(record)
+            activity.mViewModel.calendarDao.delete(record)
             withContext(Dispatchers.Main) {
                 activity.finish()
             }

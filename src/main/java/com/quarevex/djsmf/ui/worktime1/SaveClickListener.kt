@@ -37,7 +37,7 @@ class SaveClickListener(private val activity: AddRecordActivity) : View.OnClickL
         record.income = minutes / 60.0 * salary.hourlyWage
         record.remark = activity.mViewDataBinding.remarkEdit.text.toString().trim()
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            if (editing == null) activity.mViewModel.salaryDao.insert(record) else activity.mViewModel.salaryDao.update(record)
+            if (editing == null) activity.mViewModel.calendarDao.insert(record) else activity.mViewModel.calendarDao.update(record)
             withContext(Dispatchers.Main) {
                 activity.finish()
             }
