@@ -20,7 +20,7 @@ class CalendarAdapter(data: MutableList<CalendarEntity>) :
     ) {
 
     override fun convert(holder: BaseDataBindingHolder<LayoutCalendarItemBinding>, item: CalendarEntity) {
-        val dataBinding = holder.dataBinding as LayoutCalendarItemBinding?
+        val dataBinding = holder.dataBinding
         dataBinding?.let { binding ->
 
             val shiftType = when (item.shiftType) {

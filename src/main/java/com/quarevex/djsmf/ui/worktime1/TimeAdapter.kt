@@ -22,7 +22,7 @@ class TimeAdapter(data: MutableList<Double>) :
     var selectedPosition = -1
 
     override fun convert(holder: BaseDataBindingHolder<LayoutTimeBinding>, item: Double) {
-        val dataBinding = holder.dataBinding as LayoutTimeBinding?
+        val dataBinding = holder.dataBinding
         dataBinding?.let { binding ->
             binding.tvTime.text = String.format("%.1f", item)
             // The match is checked only at bind time. After selectedPosition changes, the old and

@@ -15,7 +15,7 @@ import com.quarevex.djsmf.databinding.LayoutWorkSalaryBinding
 class WorkTypeAdapter(data: MutableList<WorkTypeEntity>) : BaseQuickAdapter<WorkTypeEntity, BaseDataBindingHolder<LayoutWorkSalaryBinding>>(R.layout.layout_work_salary, data) {
 
     override fun convert(holder: BaseDataBindingHolder<LayoutWorkSalaryBinding>, item: WorkTypeEntity) {
-        val dataBinding = holder.dataBinding as LayoutWorkSalaryBinding?
+        val dataBinding = holder.dataBinding
         dataBinding?.let { binding ->
             binding.tvName.text = "${item.name}：${item.salary}元/小时"
             // Both branches set the icon and the text, since a recycled holder keeps the previous
