@@ -14,18 +14,17 @@ import com.quarevex.djsmf.databinding.LayoutFloatClockItemBinding
 class FloatClockItemAdapter(data: MutableList<Int>) :
     BaseQuickAdapter<Int, BaseDataBindingHolder<LayoutFloatClockItemBinding>>(R.layout.layout_float_clock_item, data) {
     override fun convert(holder: BaseDataBindingHolder<LayoutFloatClockItemBinding>, item: Int) {
-        val mUserModelImpl = item
         val binding: LayoutFloatClockItemBinding? = holder.dataBinding
         // When the holder has no binding, the cell is left unstyled.
         if (binding != null) {
-            if (mUserModelImpl == 2 || mUserModelImpl == 5 || mUserModelImpl ==6){
+            if (item == 2 || item == 5 || item ==6){
                 binding.tvTime.setTextColor(ContextCompat.getColor(context,R.color.black))
                 binding.tvDate.setTextColor(ContextCompat.getColor(context,R.color.black))
             }else{
                 binding.tvTime.setTextColor(ContextCompat.getColor(context,R.color.white))
                 binding.tvDate.setTextColor(ContextCompat.getColor(context,R.color.white))
             }
-            when (mUserModelImpl) {
+            when (item) {
                 0 -> { binding.ivBg.setImageResource(R.drawable.float_bg_0) }
                 1 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_1) }
                 2 -> { binding.ivBg.setImageResource(R.drawable.float_thumb_2) }
