@@ -195,7 +195,7 @@ class CalendarFragment : MvvmFragment<FragmentCalendarBinding, CalendarViewModel
                     )
                     // 创建并添加Scheme标记，携带同一日期的记录
                     chipScheme.addScheme(
-                        Calendar.Scheme().apply { obj = recordsByMonth.filter { it3 -> it3.date == it.date }.toCollection(ArrayList()) }
+                        Calendar.Scheme().apply { obj = recordsByMonth.filter { record -> record.date == it.date }.toCollection(ArrayList()) }
                     )
                     markedDays[key] = chipScheme
                 }
