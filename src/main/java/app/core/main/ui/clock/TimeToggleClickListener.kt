@@ -10,9 +10,9 @@ import util.ClockSettings
  */
 class TimeToggleClickListener(private val activity: FloatClockActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val evening = !ClockSettings.is24HourFormat(activity)
-        ClockSettings.putPreference(activity, "is24HourFormat", evening)
-        activity.mViewDataBinding.ivTimeSwitch.setImageResource(if (evening) R.drawable.on else R.drawable.off)
-        activity.updateTimeText(activity.mViewModel.timeFormat.value ?: 2, evening)
+        val is24Hour = !ClockSettings.is24HourFormat(activity)
+        ClockSettings.putPreference(activity, "is24HourFormat", is24Hour)
+        activity.mViewDataBinding.ivTimeSwitch.setImageResource(if (is24Hour) R.drawable.on else R.drawable.off)
+        activity.updateTimeText(activity.mViewModel.timeFormat.value ?: 2, is24Hour)
     }
 }

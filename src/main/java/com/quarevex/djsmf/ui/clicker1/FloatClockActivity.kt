@@ -74,10 +74,10 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
         val showDate = ClockSettings.isShowDate(this)
         mViewDataBinding.tvDate.visibility = if (showDate) View.VISIBLE else View.GONE
         mViewDataBinding.ivDateSwitch.setImageResource(if (showDate) R.drawable.on else R.drawable.off)
-        val evening = ClockSettings.is24HourFormat(this)
+        val is24Hour = ClockSettings.is24HourFormat(this)
         // Fixed sample text: "18:30" under 24-hour format, "06:30" otherwise.
-        mViewDataBinding.tvTime.text = if (evening) "18:30" else "06:30"
-        mViewDataBinding.ivTimeSwitch.setImageResource(if (evening) R.drawable.on else R.drawable.off)
+        mViewDataBinding.tvTime.text = if (is24Hour) "18:30" else "06:30"
+        mViewDataBinding.ivTimeSwitch.setImageResource(if (is24Hour) R.drawable.on else R.drawable.off)
         mViewDataBinding.recyclerView.setLayoutManager(GridLayoutManager(this, 2))
         // Items are background types 1–6. Type 0, the stored default, is not offered in the grid.
         val itemList: MutableList<Int> = mutableListOf(1, 2,3,4,5,6);
@@ -103,16 +103,16 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
      * The preview shows a fixed sample, not the real time. Mode 0 gives "06:30", 1 adds seconds,
      * and any other mode adds one more field, matching the patterns built in FloatClockService.
      */
-    fun updateTimeText(mode: Int, evening: Boolean) {
+    fun updateTimeText(mode: Int, is24Hour: Boolean) {
         when (mode) {
             0 -> {
-                mViewDataBinding.tvTime.text = if (evening) "18:30" else "06:30"
+                mViewDataBinding.tvTime.text = if (is24Hour) "18:30" else "06:30"
             }
             1 -> {
-                mViewDataBinding.tvTime.text = if (evening) "18:30:00" else "06:30:00"
+                mViewDataBinding.tvTime.text = if (is24Hour) "18:30:00" else "06:30:00"
             }
             else -> {
-                mViewDataBinding.tvTime.text = if (evening) "18:30:00:0" else "06:30:00:0"
+                mViewDataBinding.tvTime.text = if (is24Hour) "18:30:00:0" else "06:30:00:0"
             }
         }
     }

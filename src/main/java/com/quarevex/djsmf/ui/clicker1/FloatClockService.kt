@@ -114,8 +114,8 @@ class FloatClockService : Service() {
 
         windowManager.addView(floatView, params)
         val timeMode = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).getInt("TimeFormat", 2)
-        val evening = ClockSettings.is24HourFormat(this)
-        val base = if (evening) "HH:mm" else "hh:mm"
+        val is24Hour = ClockSettings.is24HourFormat(this)
+        val base = if (is24Hour) "HH:mm" else "hh:mm"
         // Mode 0 shows minutes, 1 adds seconds, and anything else adds ".S". S prints milliseconds
         // unpadded, so 5 ms shows as ".5" and 450 ms as ".450".
         val pattern = when (timeMode) {
