@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 
 import com.mvvm.base.binding.command.BindingCommand
-import app.core.main.ui.clock.PrimaryProvider
-import app.core.main.ui.clock.SecondaryProvider
-import app.core.main.ui.clock.TertiaryProvider
+import app.core.main.ui.clock.MinutesFormatAction
+import app.core.main.ui.clock.SecondsFormatAction
+import app.core.main.ui.clock.TenthsFormatAction
 
 class FloatClockViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -18,10 +18,10 @@ class FloatClockViewModel(application: Application) : BaseViewModel(application)
      */
     val timeFormat: MutableLiveData<Int> = MutableLiveData<Int>(1)
     val primaryBinding: BindingCommand<Any> =
-        BindingCommand(SecondaryProvider(this, application))
+        BindingCommand(SecondsFormatAction(this, application))
     val secondaryBinding: BindingCommand<Any> =
-        BindingCommand(PrimaryProvider(this, application))
+        BindingCommand(MinutesFormatAction(this, application))
     val tertiaryBinding: BindingCommand<Any> =
-        BindingCommand(TertiaryProvider(this, application))
+        BindingCommand(TenthsFormatAction(this, application))
 
 }

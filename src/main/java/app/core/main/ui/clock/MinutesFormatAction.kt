@@ -6,4 +6,4 @@ import com.quarevex.djsmf.ui.clicker1.FloatClockViewModel
 /**
  * Time format 0: hours and minutes.
  */
-class PrimaryProvider(viewModel: FloatClockViewModel, app: Application) : TimeFormatAction(viewModel, app, 0)
+class MinutesFormatAction(viewModel: FloatClockViewModel, app: Application) : TimeFormatAction(viewModel, app, 0)

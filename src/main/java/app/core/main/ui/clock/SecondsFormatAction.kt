@@ -6,4 +6,4 @@ import com.quarevex.djsmf.ui.clicker1.FloatClockViewModel
 /**
  * Time format 1: with seconds.
  */
-class SecondaryProvider(viewModel: FloatClockViewModel, app: Application) : TimeFormatAction(viewModel, app, 1)
+class SecondsFormatAction(viewModel: FloatClockViewModel, app: Application) : TimeFormatAction(viewModel, app, 1)

@@ -6,4 +6,4 @@ import com.quarevex.djsmf.ui.clicker1.FloatClockViewModel
 /**
  * Time format 2: with tenths of a second.
  */
-class TertiaryProvider(viewModel: FloatClockViewModel, app: Application) : TimeFormatAction(viewModel, app, 2)
+class TenthsFormatAction(viewModel: FloatClockViewModel, app: Application) : TimeFormatAction(viewModel, app, 2)
