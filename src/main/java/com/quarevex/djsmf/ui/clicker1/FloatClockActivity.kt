@@ -11,12 +11,12 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
 import app.core.main.ui.clock.BackClickListener
+import app.core.main.ui.clock.DateToggleClickListener
 import app.core.main.ui.clock.FormatClickListener
 import app.core.main.ui.clock.ItemSelectListener
 import app.core.main.ui.clock.ModeObserver
 import app.core.main.ui.clock.SettingsClickListener
 import app.core.main.ui.clock.TimeToggleClickListener
-import app.core.main.ui.clock.ToggleClickListener
 import lib.app.base.util.AdHelper
 import util.ClockSettings
 
@@ -93,7 +93,7 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
 
     override fun initListener() {
         mViewDataBinding.ivBack.setOnClickListener(BackClickListener(this))
-        mViewDataBinding.ivDateSwitch.setOnClickListener(ToggleClickListener(this))
+        mViewDataBinding.ivDateSwitch.setOnClickListener(DateToggleClickListener(this))
         mViewDataBinding.ivTimeSwitch.setOnClickListener(TimeToggleClickListener(this))
         mViewDataBinding.btnSettings.setOnClickListener(SettingsClickListener(this))
         mViewDataBinding.btnFormat.setOnClickListener(FormatClickListener(this))

@@ -8,7 +8,7 @@ import util.ClockSettings
 /**
  * Shows or hides the date of the floating clock, on the preview too.
  */
-class ToggleClickListener(private val activity: FloatClockActivity) : View.OnClickListener {
+class DateToggleClickListener(private val activity: FloatClockActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val showDate = !ClockSettings.isShowDate(activity)
         ClockSettings.putPreference(activity, "isShowDate", showDate)
