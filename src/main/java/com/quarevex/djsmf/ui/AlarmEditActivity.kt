@@ -8,13 +8,13 @@ import com.quarevex.djsmf.bean.AlarmItem
 import com.quarevex.djsmf.databinding.ActivityAlarmEditBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
+import module.app.core.listener.CustomDaysTypeClickListener
 import module.app.core.listener.DelayClickListener
-import module.app.core.listener.OffTypeClickListener
-import module.app.core.listener.OnceTypeClickListener
-import module.app.core.listener.RepeatTypeClickListener
+import module.app.core.listener.RingOnceTypeClickListener
 import module.app.core.listener.SaveClickListener
 import module.app.core.listener.SoundClickListener
 import module.app.core.listener.WeekDayClickListener
+import module.app.core.listener.WorkdayTypeClickListener
 import lib.app.base.util.AdHelper
 import com.clock.app.helper.AlarmDataStore
 
@@ -90,9 +90,9 @@ class AlarmEditActivity : MvvmActivity<ActivityAlarmEditBinding, BaseViewModel>(
 
         // ── 注册点击监听器 ────────────────────────────────────────
         // 类型按钮：类型 0 / 1 / 2
-        mViewDataBinding.btnOff.setOnClickListener(OffTypeClickListener(this))
-        mViewDataBinding.btnRepeat.setOnClickListener(RepeatTypeClickListener(this))
-        mViewDataBinding.btnOnce.setOnClickListener(OnceTypeClickListener(this))
+        mViewDataBinding.btnOff.setOnClickListener(RingOnceTypeClickListener(this))
+        mViewDataBinding.btnRepeat.setOnClickListener(WorkdayTypeClickListener(this))
+        mViewDataBinding.btnOnce.setOnClickListener(CustomDaysTypeClickListener(this))
 
         // 星期选择按钮（使用当前项索引作为 weekDay）
         mViewDataBinding.llWeek.children.forEachIndexed { i, v ->

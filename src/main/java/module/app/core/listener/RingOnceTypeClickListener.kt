@@ -6,6 +6,6 @@ import com.quarevex.djsmf.ui.AlarmEditActivity
 /**
  * Type 0: the alarm rings once.
  */
-class OffTypeClickListener(private val activity: AlarmEditActivity) : View.OnClickListener {
+class RingOnceTypeClickListener(private val activity: AlarmEditActivity) : View.OnClickListener {
     override fun onClick(v: View?) = activity.updateTypeSelection(0, false)
 }

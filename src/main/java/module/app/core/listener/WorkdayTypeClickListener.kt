@@ -6,6 +6,6 @@ import com.quarevex.djsmf.ui.AlarmEditActivity
 /**
  * Type 1: the alarm rings on workdays.
  */
-class RepeatTypeClickListener(private val activity: AlarmEditActivity) : View.OnClickListener {
+class WorkdayTypeClickListener(private val activity: AlarmEditActivity) : View.OnClickListener {
     override fun onClick(v: View?) = activity.updateTypeSelection(1, false)
 }

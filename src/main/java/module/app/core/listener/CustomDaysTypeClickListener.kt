@@ -6,6 +6,6 @@ import com.quarevex.djsmf.ui.AlarmEditActivity
 /**
  * Type 2: the alarm rings on the chosen weekdays.
  */
-class OnceTypeClickListener(private val activity: AlarmEditActivity) : View.OnClickListener {
+class CustomDaysTypeClickListener(private val activity: AlarmEditActivity) : View.OnClickListener {
     override fun onClick(v: View?) = activity.updateTypeSelection(2, false)
 }
