@@ -12,8 +12,8 @@ import com.quarevex.djsmf.ui.calcul6.dao.ThingsDataBase
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
-import com.app.common.ui.things.ActionClickListener
 import com.app.common.ui.things.DeleteClickListener
+import com.app.common.ui.things.GoalDateClickListener
 import com.app.common.ui.things.RestartFiveClickListener
 import com.app.common.ui.things.RestartFourClickListener
 import com.app.common.ui.things.RestartOneClickListener
@@ -85,7 +85,7 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
         mViewDataBinding.tvRestart3.setOnClickListener(RestartThreeClickListener(this))
         mViewDataBinding.tvRestart4.setOnClickListener(RestartFourClickListener(this))
         mViewDataBinding.tvRestart5.setOnClickListener(RestartFiveClickListener(this))
-        mViewDataBinding.btnMore.setOnClickListener(ActionClickListener(this))
+        mViewDataBinding.btnMore.setOnClickListener(GoalDateClickListener(this))
         mViewDataBinding.ivTop.setOnClickListener(TopClickListener(this))
         if (!isNew) {
             mViewDataBinding.edThings.setText(thingsRecord?.things)

@@ -9,7 +9,7 @@ import java.util.Calendar
 /**
  * Picks the event's target day; the record keeps midnight of that day.
  */
-class ActionClickListener(private val activity: AddNewActivity) : View.OnClickListener {
+class GoalDateClickListener(private val activity: AddNewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val record = activity.thingsRecord ?: return
         val calendar = Calendar.getInstance().apply { timeInMillis = record.time }
