@@ -3,7 +3,6 @@ package main.app.core.util
 import android.location.Geocoder
 import java.io.IOException
 import java.util.Locale
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,13 +13,11 @@ import main.app.core.ui.compass.AddressCallback
  * callback on the main thread. Without an answer the address is the province and city already known.
  * It is a suspend function of the scope, the same function type as `suspend CoroutineScope.() -> Unit`
  * that launch takes (a receiver type is not allowed as a supertype).
- * completion: the continuation a suspend lambda is created with; launch runs the task with its own.
  */
 class ReverseGeocodeTask(
     private val province: String?,
     private val city: String?,
-    private val callback: AddressCallback,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+    private val callback: AddressCallback
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

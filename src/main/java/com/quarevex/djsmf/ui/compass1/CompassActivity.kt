@@ -140,8 +140,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
                     block = ReverseGeocodeTask(
                         province,
                         city,
-                        AddressCallback(this, location),
-                        null
+                        AddressCallback(this, location)
                     ) as suspend CoroutineScope.() -> Unit
                 )
             }
