@@ -141,7 +141,7 @@ class CompassActivity : MvvmActivity<ActivityCompassBinding, BaseViewModel>() {
                         province,
                         city,
                         AddressCallback(this, location)
-                    ) as suspend CoroutineScope.() -> Unit
+                    )
                 )
             }
         } catch (e: IOException) {
