@@ -95,7 +95,7 @@ class TimePickerDialog(private val mContext: Context? = null) : DialogFragment()
             "${it}分"
         }
         minPickView.displayedValues = values
-        minPickView.value = TimeUtils.formatCurrentTime().toInt()
+        minPickView.value = TimeUtils.formatCurrentMinute().toInt()
     }
 
     fun initMonthPicker() {

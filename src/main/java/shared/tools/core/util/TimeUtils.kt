@@ -6,5 +6,5 @@ import java.util.Locale
 
 object TimeUtils {
     // The current minute, "mm", which the time picker starts at.
-    fun formatCurrentTime(): String = SimpleDateFormat("mm", Locale.getDefault()).format(Date())
+    fun formatCurrentMinute(): String = SimpleDateFormat("mm", Locale.getDefault()).format(Date())
 }
