@@ -71,11 +71,11 @@ class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewM
 
 
                 // 还在进行中
-                val types0 = records.filter { System.currentTimeMillis() < it.time }
+                val upcoming = records.filter { System.currentTimeMillis() < it.time }
                         .sortedWith(TimeAscTieComparator(TopFirstComparator()))
                 // The soonest upcoming record is copied with header = true, so it shows twice. For
                 // example, A in 2 days and B in 5 days give [A header, A, B].
-                types0.firstOrNull()?.let { first ->
+                upcoming.firstOrNull()?.let { first ->
                     ThingsRecord().apply {
                         id = first.id
                         time = first.time
@@ -92,13 +92,13 @@ class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewM
 
                 // Records whose time is now or earlier count as passed. Pinned ones come first,
                 // then the latest.
-                val types1 = records.filter { System.currentTimeMillis() >= it.time }
+                val passed = records.filter { System.currentTimeMillis() >= it.time }
                         .sortedWith(TimeDescTieComparator(TopFirstTieComparator()))
 
                 // The final order is header, upcoming, passed. Item icons are chosen by position,
                 // so they depend on this order.
-                result.addAll(types0)
-                result.addAll(types1)
+                result.addAll(upcoming)
+                result.addAll(passed)
 
                 thingsAdapter?.setList(result)
             }
