@@ -48,8 +48,6 @@ class TimerClockService : Service() {
 
 
     companion object {
-        private const val zeroValue = 0
-
         // 显示闹钟悬浮窗并开始播放铃声
         @JvmStatic
         fun showOverlay(service: TimerClockService, params: WindowManager.LayoutParams) {

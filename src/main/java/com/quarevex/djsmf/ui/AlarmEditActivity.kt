@@ -25,8 +25,6 @@ import com.clock.app.helper.AlarmDataStore
  */
 class AlarmEditActivity : MvvmActivity<ActivityAlarmEditBinding, BaseViewModel>() {
 
-    companion object
-
     /** 当前编辑的闹钟，新建时由 [initView] 初始化为默认实例 */
     var alarmItem: AlarmItem? = null
 

@@ -25,10 +25,6 @@ import lib.app.base.util.TickerTimer
  */
 class StopwatchActivity(
 ) : MvvmActivity<ActivityStopwatchBinding, BaseViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     var adapter: StopwatchAdapter = StopwatchAdapter()
     val ticker: TickerTimer = TickerTimer()
 

@@ -15,10 +15,6 @@ import lib.app.base.util.TickerTimer
 import java.util.concurrent.TimeUnit
 
 class TimerDetailActivity : MvvmActivity<ActivityTimerDetailBinding, BaseViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     var timerItem: TimerItem? = null
     var running: Boolean = false
     val ticker = TickerTimer()

@@ -17,10 +17,6 @@ import com.clock.app.helper.TimerDataStore
 
 class TimerListActivity(
 ) : MvvmActivity<ActivityTitleListBinding, BaseViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     var hourPicker: NumberPicker? = null
     var minutePicker: NumberPicker? = null
     var secondPicker: NumberPicker? = null

@@ -23,10 +23,6 @@ import kotlin.math.min
  */
 class WorkTimeActivity(
 ) : MvvmActivity<ActivityWorkTimeBinding, BaseViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun initData() {
         AdHelper.getInstance().showFeedAd(mViewDataBinding!!.frameLayout.context, mViewDataBinding!!.frameLayout, 14, "打工时钟信息流", null)
     }

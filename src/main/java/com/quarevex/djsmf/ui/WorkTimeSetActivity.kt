@@ -18,10 +18,6 @@ import com.clock.app.helper.WorkTimeStore
  */
 class WorkTimeSetActivity(
 ) : MvvmActivity<ActivityWorkTimeSetBinding, BaseViewModel>() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun initData() {
         AdHelper.getInstance().showFeedAd(mViewDataBinding!!.frameLayout.context, mViewDataBinding!!.frameLayout, 15, "打工时钟设置信息流", null)
     }

@@ -31,9 +31,6 @@ class AddNewActivity : MvvmActivity<ActivityAddNewBinding, BaseViewModel>() {
         return provideViewModel(BaseViewModel::class.java)
     }
 
-    companion object {
-    }
-
     var thingsRecord: ThingsRecord?=null
     private lateinit var database: ThingsDataBase
     override fun getBindingVariable(): Int {

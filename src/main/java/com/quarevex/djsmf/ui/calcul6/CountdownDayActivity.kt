@@ -26,10 +26,6 @@ import module.vendor.app.util.ThingsObservableSource
  */
 class CountdownDayActivity : MvvmActivity<ActivityCountdownDayBinding, BaseViewModel>() {
 
-    companion object {
-        const val DEFAULT_TYPE = 0
-    }
-
     var thingsAdapter: ThingsRecordAdapter? = null
     override fun getLayoutId(): Int = R.layout.activity_countdown_day
     override fun getBindingVariable(): Int = BR.baseViewModel

@@ -117,7 +117,4 @@ class FloatClockActivity : MvvmActivity<ActivityFloatClockBinding, FloatClockVie
         }
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -193,7 +193,4 @@ class FloatClockService : Service() {
         }
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -40,11 +40,6 @@ class AddRecordActivity : MvvmActivity<ActivityAddRecordBinding, AddRecordViewMo
     override fun getViewModel(): AddRecordViewModel =
         provideViewModel(AddRecordViewModel::class.java)
 
-    companion object {
-        // 定义初始值的常量
-        private const val INITIAL_VALUE = 0
-    }
-
     @SuppressLint("SetTextI18n")
     fun loadWorkSalaryList() {
         // The DAO query runs off the main thread. Views are only touched inside the Main block

@@ -103,8 +103,4 @@ class SetSalaryActivity : MvvmActivity<ActivitySetSalaryBinding, SetSalaryViewMo
         getList()
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
 }
