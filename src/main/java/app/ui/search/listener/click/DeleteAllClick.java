@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evravan.mfctyy.dialog.UpdataListDialog;
 import com.evravan.mfctyy.ui.search.SearchActivity;
-import com.evravan.mfctyy.ui.search.SearchActivity$1;
 
 /**
  * 全部删除: clears the whole history once the user confirms.
@@ -19,6 +18,6 @@ public class DeleteAllClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.updataListDialog = new UpdataListDialog(activity);
-        activity.updataListDialog.show("确定删除全部搜索历史吗？", new SearchActivity$1(activity));
+        activity.updataListDialog.show("确定删除全部搜索历史吗？", new SearchActivity.ClearHistoryListener(activity));
     }
 }

@@ -373,4 +373,26 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchAc
 
 
     }
+
+    /**
+     * Confirm handler of the clear-history dialog: erases stored history, the adapter's entries and
+     * the in-memory list.
+     */
+    public static class ClearHistoryListener implements UpdataListDialog.OnEventListener {
+
+        public final SearchActivity activity;
+
+        public ClearHistoryListener(SearchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSure(String msg) {
+            SharePreferenceUtils.saveSearchHistory(activity, null);
+            activity.historyAdapter.setTexts(null);
+            // With histories null, the next saveSearchHistory starts a fresh list.
+            activity.histories = null;
+            activity.historyAdapter.notifyDataSetChanged();
+        }
+    }
 }
