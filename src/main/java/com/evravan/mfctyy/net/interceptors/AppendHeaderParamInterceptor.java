@@ -1,12 +1,12 @@
 package com.evravan.mfctyy.net.interceptors;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
-import app.util.log.LogUtils;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -44,7 +44,7 @@ public class AppendHeaderParamInterceptor implements Interceptor {
         Request request = original.newBuilder()
                 .headers(builder.build())
                 .build();
-        LogUtils.print("NetRequest", request.method() + " " + request.url().toString());
+        Log.d("NetRequest", request.method() + " " + request.url().toString());
         return chain.proceed(request);
     }
 }
