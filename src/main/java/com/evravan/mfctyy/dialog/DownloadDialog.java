@@ -11,14 +11,13 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.net.utils.DownloadUtil;
 import com.evravan.mfctyy.utils.FilePathUtils;
 import com.evravan.mfctyy.utils.SaveUtils;
 
 import java.io.File;
-
-import shared.common.app.util.TextLayoutUtils;
 
 /**
  * Builds and shows a non-cancelable progress dialog as soon as it is constructed, then reports a
@@ -67,7 +66,7 @@ public class DownloadDialog {
             fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
         }
         String path = mContext.getExternalFilesDir(null).getPath();
-        if (!TextLayoutUtils.isFileExists(path)) {
+        if (!FileUtils.isFileExists(path)) {
             File dir = new File(path);
             dir.mkdir();
         }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.utils.ToastUtil;
 
-import shared.common.app.util.TextLayoutUtils;
-
 /**
  * Edit dialog that shows itself on construction. It is prefilled with content when that is
  * non-empty, and title is worked into the heading and hint.
@@ -55,8 +53,8 @@ public class EditRingListDialog {
         // With an empty title, the heading and hint keep their values from the layout.
         if (!TextUtils.isEmpty(title)) {
 
-            textView.setText(TextLayoutUtils.newStringBuilder("修改").append(title).toString());
-            et_content.setHint(TextLayoutUtils.newStringBuilder("请输入铃单").append(title).toString());
+            textView.setText(new StringBuilder("修改").append(title).toString());
+            et_content.setHint(new StringBuilder("请输入铃单").append(title).toString());
         }
         if (!TextUtils.isEmpty(content)) {
             et_content.setText(content);

@@ -25,7 +25,6 @@ import com.evravan.mfctyy.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.common.app.util.TextLayoutUtils;
 import shared.tools.app.listener.AddRingListClickListener;
 
 /**
@@ -168,7 +167,7 @@ public class JoinRingListDialog {
         adapter.notifyDataSetChanged();
 
         // The toast name comes from the adapter row at selectIndex.
-        ToastUtil.showToast(mContext, TextLayoutUtils.newStringBuilder("已添加到")
+        ToastUtil.showToast(mContext, new StringBuilder("已添加到")
                 .append(adapter.getData().get(adapter.getSelectIndex()).getRingtoneName()).toString());
         dismiss();
     }
