@@ -96,7 +96,7 @@ class RingVpAdapterK(
             recyclerView.adapter = musicListAdapterK
             musicListAdapterK.setOnLoadMoreListener {
                 // The page is incremented before fetching, so the first load-more requests page+1.
-                musicListAdapterK.page = musicListAdapterK.page!! + 1
+                musicListAdapterK.page = musicListAdapterK.page + 1
                 getRingList(item)
             }
             // 将新的适配器放入缓存中

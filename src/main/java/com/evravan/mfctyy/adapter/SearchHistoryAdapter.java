@@ -47,7 +47,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Each call inflates a new row; convertView is not reused.
         View contentView = LayoutInflater.from(context).inflate(R.layout.griditem_search_history, null);
-        TextView textView = (TextView) contentView.findViewById(R.id.textView);
+        TextView textView = contentView.findViewById(R.id.textView);
         textView.setText(texts.get(position));
         // Deletes this entry and saves the history that is left.
         contentView.findViewById(R.id.ic_delete).setOnClickListener(v -> {

@@ -90,7 +90,7 @@ public class JoinRingListDialog {
             }
         });
         adapter = new RingListPopAdapter(ringListDetails);
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.rv_tips);
+        RecyclerView recyclerView = mView.findViewById(R.id.rv_tips);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         // A row tap selects the row and adds the ring immediately. The sure button only adds when

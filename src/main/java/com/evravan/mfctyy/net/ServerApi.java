@@ -222,11 +222,11 @@ public class ServerApi {
     }
 
     public static void registerUser(OnResponseListener listener) {
-        request(Net.api().deleteUser(), (OnResponseListener) listener, null);
+        request(Net.api().deleteUser(), listener, null);
     }
 
     public static void deleteUser(OnResponseListener listener) {
-        request(Net.api().deleteUser(), (OnResponseListener) listener, null);
+        request(Net.api().deleteUser(), listener, null);
     }
 
 
@@ -259,7 +259,7 @@ public class ServerApi {
         map.put("position", "");
         // String.class makes content arrive unparsed.
         request(LoginNet.api().login(getRequestBody(map)),
-                (OnResponseListener) listener, String.class);
+                listener, String.class);
     }
 
 
@@ -271,7 +271,7 @@ public class ServerApi {
         map.put("auth_code", phoneNo);
 
         request(Net.api().drawOutForAli(getRequestBody(map)),
-                (OnResponseListener) listener, null);
+                listener, null);
     }
 
     public static void loginByAccount(String account, String pwd, OnResponseListener listener) {
@@ -280,7 +280,7 @@ public class ServerApi {
         map.put("password", pwd);
 
         request(LoginNet.api().loginByAccount(getRequestBody(map)),
-                (OnResponseListener) listener, LoginInfo.class);
+                listener, LoginInfo.class);
     }
 
     /**
@@ -293,13 +293,13 @@ public class ServerApi {
         map.put("deviceId", StringUtils.getRandomId(MusicPlayerSdk.getmInstance()));
 
         request(LoginNet.api().loginByQQ(getRequestBody(map)),
-                (OnResponseListener) listener, LoginInfo.class);
+                listener, LoginInfo.class);
     }
 
 
     public static void getSystemConfig(OnResponseListener listener) {
         request(Net.api().getSystemSwitch(StringUtils.getFlavorType()),
-                (OnResponseListener) listener, MyAppServerConfigInfo.class);
+                listener, MyAppServerConfigInfo.class);
     }
 
     /**
@@ -309,14 +309,14 @@ public class ServerApi {
     public static void withdrawMoney(int allGold,
                                      OnResponseListener listener) {
         request(Net.api().firstPay(allGold),
-                (OnResponseListener) listener, null);
+                listener, null);
     }
 
     /**
      * 提现明细记录
      */
     public static void getMoneyRecord(OnResponseListener listener) {
-        requestArray(Net.api().getMoneyRecord(), (OnResponseListener) listener
+        requestArray(Net.api().getMoneyRecord(), listener
         );
     }
 
@@ -340,7 +340,7 @@ public class ServerApi {
         // "1" when isAd is true, otherwise "0". rewardType is sent as a string.
         map.put("type", isAd ? "1" : "0");
         request(Net.api().getBubbleReward(getRequestBody(map)),
-                (OnResponseListener) listener, String.class);
+                listener, String.class);
     }
 
     /**
@@ -349,7 +349,7 @@ public class ServerApi {
 
     public static void getTodayGoldReward(OnResponseListener listener) {
         request(Net.api().getTodayGoldReward(),
-                (OnResponseListener) listener, String.class);
+                listener, String.class);
     }
 
     /**
@@ -362,7 +362,7 @@ public class ServerApi {
 
     public static void signIn(boolean isAd, OnResponseListener listener) {
         request(Net.api().clickSignIn(isAd ? "1" : "0"),
-                (OnResponseListener) listener, String.class);
+                listener, String.class);
     }
 
     /**

@@ -26,7 +26,7 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
     }
 
     override fun getViewModel(): SongListViewModel {
-        return provideViewModel(SongListViewModel::class.java) as SongListViewModel
+        return provideViewModel(SongListViewModel::class.java)
     }
 
     override fun getBindingVariable(): Int {
