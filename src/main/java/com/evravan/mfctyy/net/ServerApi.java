@@ -104,11 +104,10 @@ public class ServerApi {
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"),
                 file);
         // 构造RequestBody
-        final RequestBody requestBody = new MultipartBody.Builder()
+        return new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart(key, file.getName(), fileBody)
                 .build();
-        return requestBody;
     }
 
     /**

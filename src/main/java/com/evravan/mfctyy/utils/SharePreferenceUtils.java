@@ -736,8 +736,7 @@ public class SharePreferenceUtils {
         if (TextUtils.isEmpty(json)){
             return null;
         }
-        MusicBean  musicItem = JsonParser.fromJson(json, MusicBean.class);
-        return musicItem;
+        return JsonParser.fromJson(json, MusicBean.class);
     }
 
     public static boolean getChargeVoiceSwitch(Context context) {

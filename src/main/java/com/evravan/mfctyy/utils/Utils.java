@@ -216,10 +216,9 @@ public class Utils {
      */
     public static Uri toUri(Context context,String savePath) {
 
-        Uri uri = FileProvider.getUriForFile(context,
+        return FileProvider.getUriForFile(context,
                 context.getApplicationInfo().packageName + ".provider",
                 new File(savePath));
-        return uri;
     }
 
     /**
