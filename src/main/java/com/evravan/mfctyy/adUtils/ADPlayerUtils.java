@@ -2,6 +2,7 @@ package com.evravan.mfctyy.adUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.RingtoneManager;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Log;
@@ -93,7 +94,7 @@ public class ADPlayerUtils {
                         // Only operation type 7 applies the file as a ringtone. Other types stop
                         // after the download.
                         if (operationType == 7)//设置为来电
-                            Utils.setRing(context, 1, path, new File(path).getName());
+                            Utils.setRing(context, RingtoneManager.TYPE_RINGTONE, path, new File(path).getName());
                     }
                 });
 

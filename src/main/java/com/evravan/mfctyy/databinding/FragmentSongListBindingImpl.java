@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evravan.mfctyy.BR;
 import com.evravan.mfctyy.R;
 import com.evravan.mfctyy.ui.songs.SongListViewModel;
 
@@ -63,7 +64,7 @@ public class FragmentSongListBindingImpl extends FragmentSongListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.songListViewModel == variableId) {
             setSongListViewModel((SongListViewModel) variable);
             return true;
         }

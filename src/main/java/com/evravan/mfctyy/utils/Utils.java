@@ -253,9 +253,8 @@ public class Utils {
         WindowManager.LayoutParams attr = window.getAttributes();
 
         //重新设置属性
-        attr.width = -1;//设置宽度
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        attr.height = -2;//设置高度
+        attr.width = WindowManager.LayoutParams.MATCH_PARENT;//设置宽度
+        attr.height = WindowManager.LayoutParams.WRAP_CONTENT;//设置高度
         //设置到底部
         attr.gravity = Gravity.BOTTOM;
         //完成最终属性设置
