@@ -105,8 +105,8 @@ public class PlayerService extends Service {
             }
 
             @Override
-            public void playing(int total, int playTime) {
-                EventBus.getDefault().post(new UpdateMusicTime(total, playTime));
+            public void playing(int position, int duration) {
+                EventBus.getDefault().post(new UpdateMusicTime(position, duration));
             }
         });
     }

@@ -218,7 +218,7 @@ public class MusicPlayer {
         /**
          * 正在播放
          */
-        void playing(final int positon, final int duration);
+        void playing(final int position, final int duration);
 
         /**
          * 播放完成

@@ -96,7 +96,7 @@ class PlayerServiceTest : MusicTest() {
         var reports = 0
         val listener = service.musicPlayer.onPlayListener
         service.musicPlayer.onPlayListener = object : MusicPlayer.OnPlayListener by listener {
-            override fun playing(positon: Int, duration: Int) { reports++ }
+            override fun playing(position: Int, duration: Int) { reports++ }
         }
         Utils.play(app)
         app.sendBroadcast(Intent("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS").putExtra("MUSIC_PARAMS_SET_PROGRESS", 1000))
