@@ -260,7 +260,7 @@ class MusicPartsTest : MusicTest() {
         idle()
         list.tap(0)
         assertEquals(listOf("1"), tapped)
-        assertEquals(0, pages.currentSelectPosition)
+        assertEquals(0, pages.currentCategoryId)
 
         // The rank lists: at most three tracks each, a track and "more" tapped.
         var rank: MusicCategory? = null

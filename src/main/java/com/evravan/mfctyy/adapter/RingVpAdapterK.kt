@@ -20,7 +20,7 @@ class RingVpAdapterK(
     // 定义缓存集合，key为RingCategory的ID，value为对应的适配器
     var cacheMap = mutableMapOf<Int, MusicListAdapterK>()
     // 表示无选中项
-    var currentSelectPosition = -1
+    var currentCategoryId = -1
     var onItemClickAction: ((MusicBean, List<MusicBean>) -> Unit)? = null
 
     // 调用后台接口获取铃音列表,对应分页加载
@@ -54,12 +54,12 @@ class RingVpAdapterK(
     }
 
     /**
-     * currentSelectPosition holds a category id (set on item click) and is used as a cacheMap key.
+     * currentCategoryId holds a category id (set on item click) and is used as a cacheMap key.
      * While it is still -1, nothing happens.
      */
     fun updateSelectPosition(item: MusicBean, isPlaying: Boolean) {
 
-        val currentAdapter = cacheMap[currentSelectPosition]?: return
+        val currentAdapter = cacheMap[currentCategoryId]?: return
         if (!isPlaying) {
             currentAdapter.currentPlayingPosition = -1;
             return
@@ -90,7 +90,7 @@ class RingVpAdapterK(
         } else {
             val musicListAdapterK = MusicListAdapterK(context, mutableListOf())
             musicListAdapterK.onItemClickAction = { it, data ->
-                currentSelectPosition = item.id
+                currentCategoryId = item.id
                 onItemClickAction?.invoke(it, data)
             }
             recyclerView.adapter = musicListAdapterK

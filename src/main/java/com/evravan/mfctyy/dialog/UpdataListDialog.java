@@ -97,6 +97,6 @@ public class UpdataListDialog {
     }
 
     public interface OnEventListener {
-        void onSure(String date);
+        void onSure(String text);
     }
 }

@@ -179,7 +179,7 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchAc
 
         permissionCheckDialog = new PermissionCheckDialog();
 
-        // Must run before onResume calls reversedata, which dereferences the adapter created here.
+        // Must run before onResume calls resetData, which dereferences the adapter created here.
         initUIView();
 
         mViewDataBinding.imgDeleteHistory.setOnClickListener(new DeleteHistoryClick(this));
@@ -212,14 +212,14 @@ public class SearchActivity extends MvvmActivity<ActivitySearchBinding, SearchAc
     @Override
     public void onResume() {
         super.onResume();
-        reversedata();
+        resetData();
     }
 
     /**
      * Called on every resume: clears the keyword and results and shows the history panel, so
      * returning to the screen never shows earlier results.
      */
-    public void reversedata() {
+    public void resetData() {
         mViewDataBinding.etSearch.setText("");
         beans.clear();
         adapter.setNewData(null);

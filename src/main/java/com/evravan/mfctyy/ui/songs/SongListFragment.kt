@@ -55,8 +55,8 @@ class SongListFragment : MvvmFragment<FragmentSongListBinding, SongListViewModel
 
 
     fun initUI() {
-        val gridLayoutManager: LinearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mViewDataBinding.rvMineRinglist.layoutManager = gridLayoutManager
+        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mViewDataBinding.rvMineRinglist.layoutManager = linearLayoutManager
         // The adapter starts with ringLists, which is empty, and getRingList then fills it from
         // stored data.
         adapter = MineRingListAdapter(ringLists)
